@@ -1,0 +1,25 @@
+package com.mibenia.activity.landlord.serviceContract;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.mibenia.activity.R;
+import com.mibenia.activity.landlord.home.PublicHouseBean;
+import com.veldazo.library.helper.GlideHelper;
+
+/**
+ * One grid cell per house, showing a cover image and the house name.
+ */
+public class ServiceContractAdapter extends BaseQuickAdapter<PublicHouseBean, BaseViewHolder> {
+    public ServiceContractAdapter() {
+        super(R.layout.item_landlod_service_contract);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, PublicHouseBean model) {
+        // Each house must have at least one image, because the first one is used as the cover.
+        GlideHelper.loadImage(model.getImages().get(0), (ImageView) holder.getView(R.id.image));
+        holder.setText(R.id.house_name, model.getHouseName());
+    }
+}

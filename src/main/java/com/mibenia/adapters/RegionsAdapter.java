@@ -1,0 +1,579 @@
+package com.mibenia.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.model.BitmapDescriptorFactory;
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.Marker;
+import com.amap.api.maps2d.model.MarkerOptions;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.mibenia.activity.R;
+import com.mibenia.globalVariable.GlobalVariable;
+import com.mibenia.myviews.CustomProgress;
+import com.mibenia.pojo.Agritainment;
+import com.mibenia.pojo.City;
+import com.mibenia.pojo.Hotel;
+import com.mibenia.pojo.Region;
+import com.mibenia.utils.HttpUtils;
+import com.mibenia.utils.MD5Utils;
+import com.mibenia.utils.MyUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import net.tsz.afinal.FinalHttp;
+import net.tsz.afinal.http.AjaxCallBack;
+import net.tsz.afinal.http.AjaxParams;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RegionsAdapter extends BaseAdapter
+{
+
+	private Context context;
+	private List<Region> list;
+	private List<Hotel> hotellist;
+	private City city;
+	private AMap amap;
+	private LatLng mloc;
+	private PopupWindow pwindow;
+	private PullToRefreshListView lv_mainroom;
+	private TextView tv_nodata;
+	private LayoutInflater inflater;
+	private String maintype;
+	private String roomFlag = "0";
+	private String SaletypeId;
+	private String StartPrice;
+	private ViewPager viewpager;
+	private LinearLayout ll_bottombar;
+
+	public RegionsAdapter(Context context, List<Region> list, List<Hotel> hotellist, City city, AMap amap, LatLng mloc, PopupWindow pwindow, ViewPager viewpager, PullToRefreshListView lv_mainroom, TextView tv_nodata, String maintype, String SaletypeId, String StartPrice, String roomFlag, LinearLayout ll_bottombar)
+	{
+		this.StartPrice = StartPrice;
+		this.SaletypeId = SaletypeId;
+		this.context = context;
+		this.list = list;
+		this.hotellist = hotellist;
+		this.city = city;
+		this.amap = amap;
+		this.mloc = mloc;
+		this.viewpager = viewpager;
+		this.pwindow = pwindow;
+		this.lv_mainroom = lv_mainroom;
+		this.tv_nodata = tv_nodata;
+		this.maintype = maintype;
+		this.roomFlag = roomFlag;
+		this.ll_bottombar = ll_bottombar;
+		inflater = LayoutInflater.from(context);
+	}
+
+	@Override
+	public int getCount()
+	{
+		return list.size();
+	}
+
+	@Override
+	public Object getItem(int position)
+	{
+		return list.get(position);
+	}
+
+	@Override
+	public long getItemId(int position)
+	{
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent)
+	{
+		View view = inflater.inflate(R.layout.item_singlelinestring_wrap, null);
+		TextView tv_data = (TextView)view.findViewById(R.id.tv_data);
+		tv_data.setText(list.get(position).getCnName());
+		tv_data.setOnClickListener(new View.OnClickListener()
+		{
+
+			@Override
+			public void onClick(View v)
+			{
+				if (roomFlag.equals("0"))
+				{
+					GlobalVariable.getInstance().setId(list.get(position).getCityId());
+					GlobalVariable.getInstance().setRegionId(list.get(position).getId());
+					requestRegionRooms(list.get(position));
+				}
+				else if (roomFlag.equals("1"))
+				{
+					nongJiaLe(list.get(position), "0", "0");
+				}
+			}
+		});
+		return view;
+	}
+
+	private void nongJiaLe(final Region region, String longitude, String laititude)
+	{
+		final CustomProgress progress = CustomProgress.show(context, "努力加载中...", true, null);
+		hotellist = new ArrayList<Hotel>();
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+		Date d = new Date();
+		String str_date = sdf.format(d);
+		String sign = MD5Utils.string2MD5("queryagritain" + str_date);
+		String str_params = HttpUtils.queryAgritain(longitude, laititude, "", GlobalVariable.getInstance().getCity().getId(), region.getId(), sign, StartPrice);
+		FinalHttp fh = new FinalHttp();
+		fh.configCharset("utf-8");
+		AjaxParams ap = new AjaxParams();
+		ap.put("param", str_params);
+		fh.post("http://www.rental-app.example/cqapi", ap, new AjaxCallBack<String>()
+		{
+
+			@Override
+			public void onFailure(Throwable t, int errorNo, String strMsg)
+			{
+				super.onFailure(t, errorNo, strMsg);
+				MyUtils.showToast(context, "网络错误，请检查网络连接后重试");
+				progress.dismiss();
+			}
+
+			@Override
+			public void onSuccess(String s)
+			{
+				super.onSuccess(s);
+				try
+				{
+					pwindow.dismiss();
+					progress.dismiss();
+					JSONObject jo = new JSONObject(s);
+					if (jo.getString("errCode").equals("0") && jo.getString("ret").equals("true"))
+					{
+						amap.clear();
+						if (mloc != null)
+						{
+							amap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f).position(mloc));
+						}
+						List<Agritainment> aglist = new ArrayList<Agritainment>();
+						JSONObject jo_data = new JSONObject(jo.getString("data"));
+						JSONArray ja_data = new JSONArray(jo_data.getString("data"));
+						for (int i = 0; i < ja_data.length(); i++)
+						{
+							Agritainment ag = new Agritainment();
+							JSONObject jo_ag = new JSONObject(ja_data.getString(i));
+							String Id = jo_ag.getString("Id");
+							String Title = jo_ag.getString("Title");
+							String Price = jo_ag.getString("Price");
+							String Tel = jo_ag.getString("Tel");
+							String Address = jo_ag.getString("Address");
+							String AgentId = jo_ag.getString("AgentId");
+							String CityId = jo_ag.getString("CityId");
+							String CityName = jo_ag.getString("CityName");
+							String RegionId = jo_ag.getString("RegionId");
+							String RegionName = jo_ag.getString("RegionName");
+							String Lng = jo_ag.getString("Lng");
+							String Lat = jo_ag.getString("Lat");
+							String Status = jo_ag.getString("Status");
+							String CoverImg = jo_ag.getString("CoverImg");
+							String Introduction = jo_ag.getString("Introduction");
+							String LocationIntroduction = jo_ag.getString("LocationIntroduction");
+							String SurroundingIntroduction = jo_ag.getString("SurroundingIntroduction");
+							String ScenicSpots = jo_ag.getString("ScenicSpots");
+							String SaleInfo = jo_ag.getString("SaleInfo");
+							String Comments = jo_ag.getString("Comments");
+							String Score = jo_ag.getString("Score");
+							String OnlineQQ = jo_ag.getString("OnlineQQ");
+							ag.setId(Id);
+							ag.setTitle(Title);
+							ag.setPrice(Price);
+							ag.setTel(Tel);
+							ag.setAddress(Address);
+							ag.setAgentId(AgentId);
+							ag.setCityId(CityId);
+							ag.setCityName(CityName);
+							ag.setRegionId(RegionId);
+							ag.setRegionName(RegionName);
+							ag.setLng(Lng);
+							ag.setLat(Lat);
+							ag.setStatus(Status);
+							ag.setCoverImg(CoverImg);
+							ag.setIntroduction(Introduction);
+							ag.setLocationIntroduction(LocationIntroduction);
+							ag.setSurroundingIntroduction(SurroundingIntroduction);
+							ag.setScenicSpots(ScenicSpots);
+							ag.setSaleInfo(SaleInfo);
+							ag.setComments(Comments);
+							ag.setScore(Score);
+							ag.setOnlineQQ(OnlineQQ);
+							aglist.add(ag);
+						}
+						GlobalVariable.getInstance().setAgritainlist(aglist);
+						MainAgrimentainAdapter maa = new MainAgrimentainAdapter(GlobalVariable.getInstance().getAgritainlist(), context, "http://www.rental-app.example/", viewpager);
+						lv_mainroom.setAdapter(maa);
+						if (maintype.equals("map"))
+						{
+
+						}
+						else if (maintype.equals("list"))
+						{
+							lv_mainroom.setVisibility(View.VISIBLE);
+							tv_nodata.setVisibility(View.GONE);
+						}
+						setMarkersInAgritainment();
+					}
+					else
+					{
+						if (maintype.equals("map"))
+						{
+
+						}
+						else if (maintype.equals("list"))
+						{
+							lv_mainroom.setVisibility(View.GONE);
+							tv_nodata.setVisibility(View.VISIBLE);
+						}
+						amap.clear();
+						MyUtils.showToast(context, "很抱歉，该城市没有农家乐");
+					}
+				}
+				catch (JSONException e)
+				{
+					e.printStackTrace();
+				}
+			}
+		});
+	}
+
+	protected void setMarkersInAgritainment()
+	{
+		amap.clear();
+		List<MarkerOptions> markerOptionsList = new ArrayList<MarkerOptions>();
+		List<Agritainment> agrimentlist = GlobalVariable.getInstance().getAgritainlist();
+		for (int i = 0; i < agrimentlist.size(); i++)
+		{
+			double lat = Double.parseDouble(agrimentlist.get(i).getLat());
+			double lng = Double.parseDouble(agrimentlist.get(i).getLng());
+			LatLng latlng = new LatLng(lat, lng);
+			markerOptionsList.add(new MarkerOptions().position(latlng).icon(BitmapDescriptorFactory.defaultMarker(240.0f)));
+			markerOptionsList.get(i).icon(
+			        BitmapDescriptorFactory.fromBitmap(getViewBitmap(getView(agrimentlist.get(i).getTitle(), agrimentlist.get(i).getPrice()))));
+			Marker marker = amap.addMarker(markerOptionsList.get(i));
+			agrimentlist.get(i).setMarkerId(marker.getId());
+		}
+	}
+
+	protected void requestRegionRooms(final Region region)
+	{
+		hotellist = new ArrayList<Hotel>();
+		final CustomProgress progress = CustomProgress.show(context, "数据获取中...", true, null);
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+		Date d = new Date();
+		String str_date = sdf.format(d);
+		// The request signature is the MD5 of the action name followed by today's date.
+		String sign = MD5Utils.string2MD5("queryroomtypes" + str_date);
+		String str_param = HttpUtils.queryRoomTypes("0", "0", SaletypeId, "", GlobalVariable.getInstance().getId(), GlobalVariable.getInstance().getRegionId(), "", "", sign, StartPrice,
+		        "", "", "", "", "0", "", "10");
+
+		AjaxParams ap = new AjaxParams();
+		ap.put("param", str_param);
+		FinalHttp fh = new FinalHttp();
+		fh.configCharset("utf-8");
+		fh.post("http://www.rental-app.example/cqapi", ap, new AjaxCallBack<String>()
+		{
+			@Override
+			public void onFailure(Throwable t, int errorNo, String strMsg)
+			{
+				super.onFailure(t, errorNo, strMsg);
+				progress.dismiss();
+				MyUtils.showToast(context, "网络错误，请检查网络连接后重试");
+			}
+
+			@Override
+			public void onSuccess(String s)
+			{
+				super.onSuccess(s);
+				progress.dismiss();
+				try
+				{
+					pwindow.dismiss();
+					GlobalVariable.getInstance().setRegionId(region.getId());
+					JSONObject jo = new JSONObject(s);
+					if (jo.getString("errCode").equals("0") && jo.getString("ret").equals("true"))
+					{
+						JSONObject jo_data = new JSONObject(jo.getString("data"));
+						JSONArray ja_data = new JSONArray(jo_data.getString("data"));
+						for (int i = 0; i < ja_data.length(); i++)
+						{
+							JSONObject jo_room = new JSONObject(ja_data.getString(i));
+							String id = jo_room.getString("Id");
+							String lng = jo_room.getString("Lng");
+							String lat = jo_room.getString("Lat");
+							String roomname = jo_room.getString("RoomName");
+							StartPrice = jo_room.getString("StartPrice");
+							String Bedroom = jo_room.getString("Bedroom");
+							String CoverImg = jo_room.getString("MobileCoverImg");
+							String LightSpot = jo_room.getString("LightSpot");
+							String Address = jo_room.getString("Address");
+							String Score = jo_room.getString("Score");
+							String SuitabilityList = jo_room.getString("SuitabilityList");// 适合人群
+							String recommendedGuests = jo_room.getString("RecommendedGuests"); // 推荐
+
+							Hotel hotel = new Hotel();
+							hotel.setLat(lat);
+							hotel.setLng(lng);
+							hotel.setName(roomname);
+							hotel.setId(id);
+							hotel.setStartprice(StartPrice);
+							hotel.setBedroom(Bedroom);
+							hotel.setCoverImg(CoverImg);
+							hotel.setLightSpot(LightSpot);
+							hotel.setAddress(Address);
+							hotel.setPoint(Score);
+							hotel.setRecommendedGuests(recommendedGuests);
+							if (!"null".equals(SuitabilityList))
+							{
+								hotel.setSuitabilityList(SuitabilityList);
+							}
+							hotellist.add(hotel);
+						}
+
+						if (maintype.equals("map"))
+						{
+
+						}
+						else if (maintype.equals("list"))
+						{
+							tv_nodata.setVisibility(View.GONE);
+							lv_mainroom.setVisibility(View.VISIBLE);
+						}
+						GlobalVariable.getInstance().setHotellist(hotellist);
+						requestRoomPic();
+						setMarkers();
+					}
+					else if (jo.getString("errCode").equals("0") && jo.getString("ret").equals("false"))
+					{
+						List<Hotel> nulllist = new ArrayList<Hotel>();
+						MainHotelAdapter mha = new MainHotelAdapter(nulllist, context, "", viewpager);
+						lv_mainroom.setAdapter(mha);
+						if (maintype.equals("map"))
+						{
+
+						}
+						else if (maintype.equals("list"))
+						{
+							tv_nodata.setVisibility(View.VISIBLE);
+							lv_mainroom.setVisibility(View.GONE);
+						}
+						MyUtils.showToast(context, "很抱歉，此区域没有房间");
+						GlobalVariable.getInstance().setHotellist(hotellist);
+						amap.clear();
+					}
+				}
+				catch (JSONException e)
+				{
+					e.printStackTrace();
+				}
+			}
+		});
+	}
+
+	private void surrounding()
+	{
+		hotellist = new ArrayList<Hotel>();
+		final CustomProgress progress = CustomProgress.show(context, "数据获取中...", true, null);
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+		Date d = new Date();
+		String str_date = sdf.format(d);
+		// The request signature is the MD5 of the action name followed by today's date.
+		String sign = MD5Utils.string2MD5("queryroomtypes" + str_date);
+		String str_param = HttpUtils.queryRoomTypes(mloc.latitude + "", mloc.longitude + "", SaletypeId, "", city.getId(), "", "", "", sign, StartPrice, "", "", "", "", "", "",
+		        "1000");
+
+		AjaxParams ap = new AjaxParams();
+		ap.put("param", str_param);
+		FinalHttp fh = new FinalHttp();
+		fh.configCharset("utf-8");
+		fh.post("http://www.rental-app.example/cqapi", ap, new AjaxCallBack<String>()
+		{
+			@Override
+			public void onFailure(Throwable t, int errorNo, String strMsg)
+			{
+				super.onFailure(t, errorNo, strMsg);
+				progress.dismiss();
+				MyUtils.showToast(context, "网络错误，请检查网络连接后重试");
+			}
+
+			@Override
+			public void onSuccess(String s)
+			{
+				super.onSuccess(s);
+				progress.dismiss();
+				try
+				{
+					pwindow.dismiss();
+					JSONObject jo = new JSONObject(s);
+					if (jo.getString("errCode").equals("0") && jo.getString("ret").equals("true"))
+					{
+						JSONObject jo_data = new JSONObject(jo.getString("data"));
+						JSONArray ja_data = new JSONArray(jo_data.getString("data"));
+						for (int i = 0; i < ja_data.length(); i++)
+						{
+							JSONObject jo_room = new JSONObject(ja_data.getString(i));
+							String id = jo_room.getString("Id");
+							String lng = jo_room.getString("Lng");
+							String lat = jo_room.getString("Lat");
+							String roomname = jo_room.getString("RoomName");
+							StartPrice = jo_room.getString("StartPrice");
+							String Bedroom = jo_room.getString("Bedroom");
+							String CoverImg = jo_room.getString("MobileCoverImg");
+							String LightSpot = jo_room.getString("LightSpot");
+							String Address = jo_room.getString("Address");
+							String Score = jo_room.getString("Score");
+							String SuitabilityList = jo_room.getString("SuitabilityList");// 适合人群
+							Hotel hotel = new Hotel();
+							hotel.setLat(lat);
+							hotel.setLng(lng);
+							hotel.setName(roomname);
+							hotel.setId(id);
+							hotel.setStartprice(StartPrice);
+							hotel.setBedroom(Bedroom);
+							hotel.setCoverImg(CoverImg);
+							hotel.setLightSpot(LightSpot);
+							hotel.setAddress(Address);
+							hotel.setPoint(Score);
+							if (!"null".equals(SuitabilityList))
+							{
+								hotel.setSuitabilityList(SuitabilityList);
+							}
+							hotellist.add(hotel);
+						}
+
+						GlobalVariable.getInstance().setHotellist(hotellist);
+						if (maintype.equals("list"))
+						{
+							tv_nodata.setVisibility(View.GONE);
+							lv_mainroom.setVisibility(View.VISIBLE);
+						}
+						requestRoomPic();
+						setMarkers();
+					}
+					else if (jo.getString("errCode").equals("0") && jo.getString("ret").equals("false"))
+					{
+						List<Hotel> nulllist = new ArrayList<Hotel>();
+						MainHotelAdapter mha = new MainHotelAdapter(nulllist, context, "", viewpager);
+						lv_mainroom.setAdapter(mha);
+						if (maintype.equals("list"))
+						{
+							tv_nodata.setVisibility(View.VISIBLE);
+							lv_mainroom.setVisibility(View.GONE);
+						}
+						MyUtils.showToast(context, "很抱歉，此区域没有房间");
+						amap.clear();
+					}
+				}
+				catch (JSONException e)
+				{
+					e.printStackTrace();
+				}
+			}
+		});
+	}
+
+	private void requestRoomPic()
+	{
+		final CustomProgress progress = CustomProgress.show(context, "图片获取中...", true, null);
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+		Date d = new Date();
+		String str_date = sdf.format(d);
+		String sign = MD5Utils.string2MD5("getroompics" + str_date);
+		String str_param = HttpUtils.getRoomPics(GlobalVariable.getInstance().getHotellist().get(0).getId(), sign);
+
+		AjaxParams ap = new AjaxParams();
+		ap.put("param", str_param);
+		FinalHttp fh = new FinalHttp();
+		fh.configCharset("utf-8");
+		fh.post("http://www.rental-app.example/cqapi", ap, new AjaxCallBack<String>()
+		{
+			@Override
+			public void onFailure(Throwable t, int errorNo, String strMsg)
+			{
+				super.onFailure(t, errorNo, strMsg);
+				MyUtils.showToast(context, "网络错误，请检查网络连接后重试");
+				progress.dismiss();
+			}
+
+			@Override
+			public void onSuccess(String s)
+			{
+				super.onSuccess(s);
+				progress.dismiss();
+				try
+				{
+					JSONObject jo = new JSONObject(s);
+					if (jo.getString("errCode").equals("0") && jo.getString("ret").equals("true"))
+					{
+						JSONArray ja_data = new JSONArray(jo.getString("data"));
+						JSONObject jo_data = new JSONObject(ja_data.getString(0));
+						String HostUrl = jo_data.getString("HostUrl");
+						MainHotelAdapter mha = new MainHotelAdapter(GlobalVariable.getInstance().getHotellist(), context, HostUrl, viewpager);
+						lv_mainroom.setAdapter(mha);
+					}
+				}
+				catch (JSONException e)
+				{
+					e.printStackTrace();
+				}
+			}
+		});
+	}
+
+	// 设置小标记
+	private void setMarkers()
+	{
+		amap.clear();
+		List<MarkerOptions> markerOptionsList = new ArrayList<MarkerOptions>();
+		for (int i = 0; i < hotellist.size(); i++)
+		{
+			double lat = Double.parseDouble(hotellist.get(i).getLat());
+			double lng = Double.parseDouble(hotellist.get(i).getLng());
+			LatLng latlng = new LatLng(lat, lng);
+			markerOptionsList.add(new MarkerOptions().position(latlng).icon(BitmapDescriptorFactory.defaultMarker(240.0f)));
+			markerOptionsList.get(i).icon(
+			        BitmapDescriptorFactory.fromBitmap(getViewBitmap(getView(hotellist.get(i).getName(), hotellist.get(i).getStartprice()))));
+			Marker marker = amap.addMarker(markerOptionsList.get(i));
+			hotellist.get(i).setMarkerId(marker.getId());
+		}
+	}
+
+	// 设置文字图片
+	private View getView(String name, String price)
+	{
+		View view = ((Activity)context).getLayoutInflater().inflate(R.layout.my_car_cluster_view, null);
+		TextView tv_name_price = ((TextView)view.findViewById(R.id.my_car_info));
+		tv_name_price.setText(name + " ￥" + price);
+		return view;
+	}
+
+	public static Bitmap getViewBitmap(View addViewContent)
+	{
+		addViewContent.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+		addViewContent.layout(0, 0, addViewContent.getMeasuredWidth(), addViewContent.getMeasuredHeight());
+		addViewContent.buildDrawingCache();
+		Bitmap cacheBitmap = addViewContent.getDrawingCache();
+		return cacheBitmap;
+	}
+
+}
