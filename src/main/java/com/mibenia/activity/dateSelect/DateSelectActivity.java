@@ -49,7 +49,7 @@ public class DateSelectActivity extends BaseActivity implements MonthAdapter.OnM
     private List<MonthBean> monthList = new ArrayList<>();
     private List<MonthBean> monthList1 = new ArrayList<>();
 
-    @BindView(R.id_2.rv_calendar)
+    @BindView(R.id.rv_calendar)
     RecyclerView mRvCalendar;
     private int year, month, nowDay;
     private MonthAdapter adapter;
@@ -59,14 +59,14 @@ public class DateSelectActivity extends BaseActivity implements MonthAdapter.OnM
     private List<String> mSoldOutList = new LinkedList<>();
     private List<String> deleteSmall = new LinkedList<>();
     private List<DateBean> clickQos = new ArrayList<>();
-    @BindView(R.id_2.stay_in)
+    @BindView(R.id.stay_in)
     TextView stay_in;
-    @BindView(R.id_2.out_room)
+    @BindView(R.id.out_room)
     TextView out_room;
     private List<DateBean> mSelectList = new ArrayList<>();//选中的
-    @BindView(R.id_2.few_nights)
+    @BindView(R.id.few_nights)
     TextView few_nights;
-    @BindView(R.id_2.determine)
+    @BindView(R.id.determine)
     TextView determine;
     private String houseId = "";
     private boolean isLandlord = false;
@@ -141,9 +141,9 @@ public class DateSelectActivity extends BaseActivity implements MonthAdapter.OnM
 
     }
 
-    @OnClick(R.id_2.determine)
+    @OnClick(R.id.determine)
     public void getOnClick(View view) {
-        if (view.getId() == R.id_2.determine) {//确定
+        if (view.getId() == R.id.determine) {//确定
             // Both dates are required. Only a two-date daily selection or the monthly flow sets
             // sEndDate.
             if (StringUtils.isEmpty(sStartDate) || StringUtils.isEmpty(sEndDate)) {

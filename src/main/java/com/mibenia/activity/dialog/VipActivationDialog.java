@@ -45,13 +45,13 @@ public class VipActivationDialog extends AlertDialog {
 
     }
 
-    @OnClick(R.id_2.i_know)
+    @OnClick(R.id.i_know)
     public void getOnClick(View v){
 
         switch (v.getId()){
 
             //我知道了
-            case R.id_2.i_know:
+            case R.id.i_know:
                 dismiss();
                 break;
 

@@ -23,7 +23,7 @@ public class VipActivationDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id_2.i_know, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.i_know, "method 'getOnClick'");
     iKnowView = view;
     // Debounced, so rapid repeated taps reach getOnClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -146,11 +146,11 @@ public class CollectionSuccessActivity extends BaseActivity {
     private ProgressDialog progressDialog;
 
     private void initView() {
-        mCircleHead = findViewById(R.id_2.circle_head);
-        mImageCircle = findViewById(R.id_2.image_circle);
-        mImageStar = findViewById(R.id_2.image_star);
-        message = findViewById(R.id_2.message);
-        mBtn = findViewById(R.id_2.btn_recollect);
+        mCircleHead = findViewById(R.id.circle_head);
+        mImageCircle = findViewById(R.id.image_circle);
+        mImageStar = findViewById(R.id.image_star);
+        message = findViewById(R.id.message);
+        mBtn = findViewById(R.id.btn_recollect);
     }
 
     /*扫描蓝牙设备

@@ -55,21 +55,21 @@ public class LandlordHouseDetailsActivity_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required. A missing id or a view of the wrong class throws, and the quoted
     // text names the field in the error message.
-    target.label_rv = Utils.findRequiredViewAsType(source, R.id_2.label_rv, "field 'label_rv'", RecyclerView.class);
-    target.reservation_number = Utils.findRequiredViewAsType(source, R.id_2.reservation_number, "field 'reservation_number'", TextView.class);
-    target.browse_number = Utils.findRequiredViewAsType(source, R.id_2.browse_number, "field 'browse_number'", TextView.class);
-    target.occupancy = Utils.findRequiredViewAsType(source, R.id_2.occupancy, "field 'occupancy'", TextView.class);
-    target.overall_score = Utils.findRequiredViewAsType(source, R.id_2.overall_score, "field 'overall_score'", TextView.class);
-    target.house_name = Utils.findRequiredViewAsType(source, R.id_2.house_name, "field 'house_name'", TextView.class);
-    target.house_size = Utils.findRequiredViewAsType(source, R.id_2.house_size, "field 'house_size'", TextView.class);
-    target.house_info = Utils.findRequiredViewAsType(source, R.id_2.house_info, "field 'house_info'", TextView.class);
-    target.bed = Utils.findRequiredViewAsType(source, R.id_2.bed, "field 'bed'", TextView.class);
-    target.live_few_people = Utils.findRequiredViewAsType(source, R.id_2.live_few_people, "field 'live_few_people'", TextView.class);
-    target.is_bed_select = Utils.findRequiredViewAsType(source, R.id_2.is_bed_select, "field 'is_bed_select'", CheckBox.class);
+    target.label_rv = Utils.findRequiredViewAsType(source, R.id.label_rv, "field 'label_rv'", RecyclerView.class);
+    target.reservation_number = Utils.findRequiredViewAsType(source, R.id.reservation_number, "field 'reservation_number'", TextView.class);
+    target.browse_number = Utils.findRequiredViewAsType(source, R.id.browse_number, "field 'browse_number'", TextView.class);
+    target.occupancy = Utils.findRequiredViewAsType(source, R.id.occupancy, "field 'occupancy'", TextView.class);
+    target.overall_score = Utils.findRequiredViewAsType(source, R.id.overall_score, "field 'overall_score'", TextView.class);
+    target.house_name = Utils.findRequiredViewAsType(source, R.id.house_name, "field 'house_name'", TextView.class);
+    target.house_size = Utils.findRequiredViewAsType(source, R.id.house_size, "field 'house_size'", TextView.class);
+    target.house_info = Utils.findRequiredViewAsType(source, R.id.house_info, "field 'house_info'", TextView.class);
+    target.bed = Utils.findRequiredViewAsType(source, R.id.bed, "field 'bed'", TextView.class);
+    target.live_few_people = Utils.findRequiredViewAsType(source, R.id.live_few_people, "field 'live_few_people'", TextView.class);
+    target.is_bed_select = Utils.findRequiredViewAsType(source, R.id.is_bed_select, "field 'is_bed_select'", CheckBox.class);
     // show_bed_info is both a field and a click target, so it is looked up once, cast for the
     // field and kept for unbinding.
-    view = Utils.findRequiredView(source, R.id_2.show_bed_info, "field 'show_bed_info' and method 'getOnClick'");
-    target.show_bed_info = Utils.castView(view, R.id_2.show_bed_info, "field 'show_bed_info'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.show_bed_info, "field 'show_bed_info' and method 'getOnClick'");
+    target.show_bed_info = Utils.castView(view, R.id.show_bed_info, "field 'show_bed_info'", RelativeLayout.class);
     view7f09056c = view;
     // The debouncing listener drops a second click that arrives before clicks are re-enabled on
     // the main thread, so a double tap runs getOnClick once.
@@ -81,16 +81,16 @@ public class LandlordHouseDetailsActivity_ViewBinding implements Unbinder {
         target.getOnClick(p0);
       }
     });
-    target.all_room = Utils.findRequiredViewAsType(source, R.id_2.all_room, "field 'all_room'", CheckBox.class);
-    target.time_room = Utils.findRequiredViewAsType(source, R.id_2.time_room, "field 'time_room'", CheckBox.class);
-    target.month_room = Utils.findRequiredViewAsType(source, R.id_2.month_room, "field 'month_room'", CheckBox.class);
-    target.comment_cardView = Utils.findRequiredViewAsType(source, R.id_2.comment_cardView, "field 'comment_cardView'", CardView.class);
-    target.head_image = Utils.findRequiredViewAsType(source, R.id_2.head_image, "field 'head_image'", RoundImageView.class);
-    target.nickname = Utils.findRequiredViewAsType(source, R.id_2.nickname, "field 'nickname'", TextView.class);
-    target.date = Utils.findRequiredViewAsType(source, R.id_2.date, "field 'date'", TextView.class);
-    target.evaluation_content = Utils.findRequiredViewAsType(source, R.id_2.evaluation_content, "field 'evaluation_content'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.house_manager_cardView, "field 'house_manager_cardView' and method 'getOnClick'");
-    target.house_manager_cardView = Utils.castView(view, R.id_2.house_manager_cardView, "field 'house_manager_cardView'", CardView.class);
+    target.all_room = Utils.findRequiredViewAsType(source, R.id.all_room, "field 'all_room'", CheckBox.class);
+    target.time_room = Utils.findRequiredViewAsType(source, R.id.time_room, "field 'time_room'", CheckBox.class);
+    target.month_room = Utils.findRequiredViewAsType(source, R.id.month_room, "field 'month_room'", CheckBox.class);
+    target.comment_cardView = Utils.findRequiredViewAsType(source, R.id.comment_cardView, "field 'comment_cardView'", CardView.class);
+    target.head_image = Utils.findRequiredViewAsType(source, R.id.head_image, "field 'head_image'", RoundImageView.class);
+    target.nickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'nickname'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.evaluation_content = Utils.findRequiredViewAsType(source, R.id.evaluation_content, "field 'evaluation_content'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.house_manager_cardView, "field 'house_manager_cardView' and method 'getOnClick'");
+    target.house_manager_cardView = Utils.castView(view, R.id.house_manager_cardView, "field 'house_manager_cardView'", CardView.class);
     view7f0902b7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,17 +98,17 @@ public class LandlordHouseDetailsActivity_ViewBinding implements Unbinder {
         target.getOnClick(p0);
       }
     });
-    target.image = Utils.findRequiredViewAsType(source, R.id_2.image, "field 'image'", RoundImageView.class);
-    target.house_manager_nickname = Utils.findRequiredViewAsType(source, R.id_2.house_manager_nickname, "field 'house_manager_nickname'", TextView.class);
-    target.house_total = Utils.findRequiredViewAsType(source, R.id_2.house_total, "field 'house_total'", TextView.class);
-    target.house_price = Utils.findRequiredViewAsType(source, R.id_2.house_price, "field 'house_price'", TextView.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, R.id_2.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.title_rl = Utils.findRequiredViewAsType(source, R.id_2.title_rl, "field 'title_rl'", RelativeLayout.class);
-    target.title_image = Utils.findRequiredViewAsType(source, R.id_2.title_image, "field 'title_image'", Banner.class);
-    target.image_size = Utils.findRequiredViewAsType(source, R.id_2.image_size, "field 'image_size'", TextView.class);
-    target.is_Player = Utils.findRequiredViewAsType(source, R.id_2.is_Player, "field 'is_Player'", ImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", RoundImageView.class);
+    target.house_manager_nickname = Utils.findRequiredViewAsType(source, R.id.house_manager_nickname, "field 'house_manager_nickname'", TextView.class);
+    target.house_total = Utils.findRequiredViewAsType(source, R.id.house_total, "field 'house_total'", TextView.class);
+    target.house_price = Utils.findRequiredViewAsType(source, R.id.house_price, "field 'house_price'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.title_rl = Utils.findRequiredViewAsType(source, R.id.title_rl, "field 'title_rl'", RelativeLayout.class);
+    target.title_image = Utils.findRequiredViewAsType(source, R.id.title_image, "field 'title_image'", Banner.class);
+    target.image_size = Utils.findRequiredViewAsType(source, R.id.image_size, "field 'image_size'", TextView.class);
+    target.is_Player = Utils.findRequiredViewAsType(source, R.id.is_Player, "field 'is_Player'", ImageView.class);
     // share has a click handler but no field, so the error text names only the method.
-    view = Utils.findRequiredView(source, R.id_2.share, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.share, "method 'getOnClick'");
     view7f090562 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class LandlordHouseDetailsActivity_ViewBinding implements Unbinder {
         target.getOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.comment_more, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.comment_more, "method 'getOnClick'");
     view7f090160 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,7 +124,7 @@ public class LandlordHouseDetailsActivity_ViewBinding implements Unbinder {
         target.getOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.self_reservation, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.self_reservation, "method 'getOnClick'");
     view7f090557 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,7 +132,7 @@ public class LandlordHouseDetailsActivity_ViewBinding implements Unbinder {
         target.getOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.check_image, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.check_image, "method 'getOnClick'");
     view7f09012d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +140,7 @@ public class LandlordHouseDetailsActivity_ViewBinding implements Unbinder {
         target.getOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.view_sell_calendar, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.view_sell_calendar, "method 'getOnClick'");
     view7f0906aa = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

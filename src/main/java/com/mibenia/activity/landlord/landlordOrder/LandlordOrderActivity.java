@@ -23,10 +23,10 @@ import java.util.List;
 
 //房东的订单列表
 public class LandlordOrderActivity extends BaseActivity {
-    @BindView(R.id_2.rg_order)
+    @BindView(R.id.rg_order)
     MultipleRadioGroup rg_order;
 
-    @BindView(R.id_2.viewPager)
+    @BindView(R.id.viewPager)
     FixViewPager viewPager;
 
     public static void startActivity(Context context) {
@@ -43,7 +43,7 @@ public class LandlordOrderActivity extends BaseActivity {
     public void initPresenter() {
         // Checking the tenant tab fires onCheckChanged, which moves the pager to page 0. That is
         // the same page initView opens on.
-        rg_order.check(R.id_2.tenant);
+        rg_order.check(R.id.tenant);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class LandlordOrderActivity extends BaseActivity {
 
     }
 
-    @OnCheckedChanged({R.id_2.tenant, R.id_2.self_live})
+    @OnCheckedChanged({R.id.tenant, R.id.self_live})
     public void onCheckChanged(CompoundButton compoundButton, boolean isChecked) {
         // Unchecking the old tab fires this callback too. Skipping it means only the newly checked
         // tab moves the pager.
@@ -79,10 +79,10 @@ public class LandlordOrderActivity extends BaseActivity {
         switch (compoundButton.getId()) {
             // Tab ids must follow fragmentList order: tenant is page 0 and self_live is page 1.
             // Passing false switches pages without the scroll animation.
-            case R.id_2.tenant:
+            case R.id.tenant:
                 viewPager.setCurrentItem(0, false);
                 break;
-            case R.id_2.self_live:
+            case R.id.self_live:
                 viewPager.setCurrentItem(1, false);
                 break;
         }

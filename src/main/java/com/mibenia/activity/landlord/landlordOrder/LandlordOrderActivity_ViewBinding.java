@@ -36,10 +36,10 @@ public class LandlordOrderActivity_ViewBinding implements Unbinder {
         View view;
         // The findRequired lookups throw if the id is missing or has another type, so a layout
         // change fails here at bind time.
-        target.viewPager = Utils.findRequiredViewAsType(source, R.id_2.viewPager, "field 'viewPager'", FixViewPager.class);
-        target.rg_order = Utils.findRequiredViewAsType(source, R.id_2.rg_order, "field 'rg_order'", MultipleRadioGroup.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", FixViewPager.class);
+        target.rg_order = Utils.findRequiredViewAsType(source, R.id.rg_order, "field 'rg_order'", MultipleRadioGroup.class);
         // Both tabs route to the single onCheckChanged, which tells them apart by view id.
-        view = Utils.findRequiredView(source, R.id_2.tenant, "method 'onCheckChanged'");
+        view = Utils.findRequiredView(source, R.id.tenant, "method 'onCheckChanged'");
         view20cf = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -48,7 +48,7 @@ public class LandlordOrderActivity_ViewBinding implements Unbinder {
                 target.onCheckChanged(p0, p1);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.self_live, "method 'onCheckChanged'");
+        view = Utils.findRequiredView(source, R.id.self_live, "method 'onCheckChanged'");
         view2530 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

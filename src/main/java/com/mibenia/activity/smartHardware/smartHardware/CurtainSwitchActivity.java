@@ -67,16 +67,16 @@ public class CurtainSwitchActivity extends BaseActivity {
      * Each button sends one fixed command code for this device; this screen does not interpret the
      * codes.
      */
-    @OnClick({R.id_2.curtain_open, R.id_2.suspended, R.id_2.curtain_close})
+    @OnClick({R.id.curtain_open, R.id.suspended, R.id.curtain_close})
     public void getOnClick(View v) {
         switch (v.getId()) {
-            case R.id_2.curtain_open:
+            case R.id.curtain_open:
               curtain("10011");
                 break;
-            case R.id_2.suspended:
+            case R.id.suspended:
                 curtain("10012");
                 break;
-            case R.id_2.curtain_close:
+            case R.id.curtain_close:
                 curtain("10013");
                 break;
         }

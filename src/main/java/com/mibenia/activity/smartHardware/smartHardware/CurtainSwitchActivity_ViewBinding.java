@@ -28,7 +28,7 @@ public class CurtainSwitchActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the layout lacks this id, so each bound button must exist in
     // activity_curtain_switch.
-    view = Utils.findRequiredView(source, R.id_2.curtain_open, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.curtain_open, "method 'getOnClick'");
     curtainOpenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class CurtainSwitchActivity_ViewBinding implements Unbinder {
         target.getOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.suspended, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.suspended, "method 'getOnClick'");
     suspendedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class CurtainSwitchActivity_ViewBinding implements Unbinder {
         target.getOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.curtain_close, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.curtain_close, "method 'getOnClick'");
     curtainCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

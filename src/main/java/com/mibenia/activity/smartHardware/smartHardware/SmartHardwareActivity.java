@@ -42,32 +42,32 @@ import java.util.List;
  * 智能硬件
  */
 public class SmartHardwareActivity extends BaseActivity implements OnItemClickListener, OnItemChildClickListener {
-    @BindView(R.id_2.scrollView)
+    @BindView(R.id.scrollView)
     NestedScrollView scrollView;
-    @BindView(R.id_2.title_rl)
+    @BindView(R.id.title_rl)
     RelativeLayout title_rl;
-    @BindView(R.id_2.title_top)
+    @BindView(R.id.title_top)
     LinearLayout title_top;
-    @BindView(R.id_2.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     //触控设备
-    @BindView(R.id_2.touch_equipment)
+    @BindView(R.id.touch_equipment)
     TextView touch_equipment;
-    @BindView(R.id_2.touch_equipment_recyclerView)
+    @BindView(R.id.touch_equipment_recyclerView)
     RecyclerView touch_equipment_recyclerView;
     //所有设备
-    @BindView(R.id_2.all_equipment_rv)
+    @BindView(R.id.all_equipment_rv)
     RecyclerView all_equipment_rv;
-    @BindView(R.id_2.all_equipment)
+    @BindView(R.id.all_equipment)
     TextView all_equipment;
     //空气质量
-    @BindView(R.id_2.temperature)
+    @BindView(R.id.temperature)
     TextView temperature;
-    @BindView(R.id_2.humidity)
+    @BindView(R.id.humidity)
     TextView humidity;
-    @BindView(R.id_2.pm)
+    @BindView(R.id.pm)
     TextView pm;
-    @BindView(R.id_2.pm_level)
+    @BindView(R.id.pm_level)
     TextView pm_level;
 
     private SmartHardwareTopAdapter topAdapter;
@@ -127,7 +127,7 @@ public class SmartHardwareActivity extends BaseActivity implements OnItemClickLi
         // Only the touch adapter gets item and child-click listeners; the bottom grid is display
         // only.
         touchEquipmentAdapter.setOnItemClickListener(this);
-        touchEquipmentAdapter.addChildClickViewIds(R.id_2.switch_button);
+        touchEquipmentAdapter.addChildClickViewIds(R.id.switch_button);
         touchEquipmentAdapter.setOnItemChildClickListener(this);
 
         all_equipment_rv.setLayoutManager(new GridLayoutManager(this, 3));
@@ -136,9 +136,9 @@ public class SmartHardwareActivity extends BaseActivity implements OnItemClickLi
         all_equipment_rv.setAdapter(adapter);
     }
 
-    @OnClick({R.id_2.image_back})
+    @OnClick({R.id.image_back})
     public void getOnClick(View v) {
-        if (v.getId() == R.id_2.image_back) {
+        if (v.getId() == R.id.image_back) {
             SmartHardwareActivity.this.finish();
         }
     }
@@ -147,7 +147,7 @@ public class SmartHardwareActivity extends BaseActivity implements OnItemClickLi
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Only touchEquipmentAdapter reports child clicks, so position indexes touch.
         DevicesEntity entity = touch.get(position);
-        if (view.getId() == R.id_2.switch_button) {
+        if (view.getId() == R.id.switch_button) {
             switchOpen(entity, position);
         }
     }

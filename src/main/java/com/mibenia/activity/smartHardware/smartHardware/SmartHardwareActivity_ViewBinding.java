@@ -30,19 +30,19 @@ public class SmartHardwareActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing or the view is not of the given class, so every
     // field is non-null after construction.
-    target.scrollView = Utils.findRequiredViewAsType(source, R.id_2.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.title_rl = Utils.findRequiredViewAsType(source, R.id_2.title_rl, "field 'title_rl'", RelativeLayout.class);
-    target.title_top = Utils.findRequiredViewAsType(source, R.id_2.title_top, "field 'title_top'", LinearLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.touch_equipment = Utils.findRequiredViewAsType(source, R.id_2.touch_equipment, "field 'touch_equipment'", TextView.class);
-    target.touch_equipment_recyclerView = Utils.findRequiredViewAsType(source, R.id_2.touch_equipment_recyclerView, "field 'touch_equipment_recyclerView'", RecyclerView.class);
-    target.all_equipment_rv = Utils.findRequiredViewAsType(source, R.id_2.all_equipment_rv, "field 'all_equipment_rv'", RecyclerView.class);
-    target.all_equipment = Utils.findRequiredViewAsType(source, R.id_2.all_equipment, "field 'all_equipment'", TextView.class);
-    target.temperature = Utils.findRequiredViewAsType(source, R.id_2.temperature, "field 'temperature'", TextView.class);
-    target.humidity = Utils.findRequiredViewAsType(source, R.id_2.humidity, "field 'humidity'", TextView.class);
-    target.pm = Utils.findRequiredViewAsType(source, R.id_2.pm, "field 'pm'", TextView.class);
-    target.pm_level = Utils.findRequiredViewAsType(source, R.id_2.pm_level, "field 'pm_level'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.image_back, "method 'getOnClick'");
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.title_rl = Utils.findRequiredViewAsType(source, R.id.title_rl, "field 'title_rl'", RelativeLayout.class);
+    target.title_top = Utils.findRequiredViewAsType(source, R.id.title_top, "field 'title_top'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.touch_equipment = Utils.findRequiredViewAsType(source, R.id.touch_equipment, "field 'touch_equipment'", TextView.class);
+    target.touch_equipment_recyclerView = Utils.findRequiredViewAsType(source, R.id.touch_equipment_recyclerView, "field 'touch_equipment_recyclerView'", RecyclerView.class);
+    target.all_equipment_rv = Utils.findRequiredViewAsType(source, R.id.all_equipment_rv, "field 'all_equipment_rv'", RecyclerView.class);
+    target.all_equipment = Utils.findRequiredViewAsType(source, R.id.all_equipment, "field 'all_equipment'", TextView.class);
+    target.temperature = Utils.findRequiredViewAsType(source, R.id.temperature, "field 'temperature'", TextView.class);
+    target.humidity = Utils.findRequiredViewAsType(source, R.id.humidity, "field 'humidity'", TextView.class);
+    target.pm = Utils.findRequiredViewAsType(source, R.id.pm, "field 'pm'", TextView.class);
+    target.pm_level = Utils.findRequiredViewAsType(source, R.id.pm_level, "field 'pm_level'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.image_back, "method 'getOnClick'");
     imageBackView = view;
     // The debouncing listener ignores further clicks until the main thread has run its next
     // message, so one tap cannot finish the screen twice.

@@ -63,50 +63,50 @@ public class TelevisionActivity extends BaseActivity {
     /**
      * Ids listed here but without a case in the switch below do nothing when clicked.
      */
-    @OnClick({R.id_2.iv_black, R.id_2.tv_close, R.id_2.tv_voice_add, R.id_2.tv_voice_subtract, R.id_2.tv_more, R.id_2.tv_home, R.id_2.channel_add,
-            R.id_2.channel_subtract, R.id_2.voice_add, R.id_2.voice_subtract, R.id_2.tv_channel_add, R.id_2.tv_channel_subtract,R.id_2.tv_ok,
+    @OnClick({R.id.iv_black, R.id.tv_close, R.id.tv_voice_add, R.id.tv_voice_subtract, R.id.tv_more, R.id.tv_home, R.id.channel_add,
+            R.id.channel_subtract, R.id.voice_add, R.id.voice_subtract, R.id.tv_channel_add, R.id.tv_channel_subtract,R.id.tv_ok,
             2131296596, 2131296484})
     public void getOnClick(View v) {
         // iv_black closes the screen; every other handled id sends one fixed command string to the
         // device.
         switch (v.getId()) {
-            case R.id_2.iv_black:
+            case R.id.iv_black:
                 TelevisionActivity.this.finish();
                 break;
-            case R.id_2. tv_close:
+            case R.id. tv_close:
         smartHardwareHome("Power");
                 break;
-            case R.id_2. tv_voice_add:
+            case R.id. tv_voice_add:
         smartHardwareHome("Left");
                 break;
-            case R.id_2. tv_more:
+            case R.id. tv_more:
         smartHardwareHome("Menu");
                 break;
-            case R.id_2. tv_home:
+            case R.id. tv_home:
         smartHardwareHome("Home");
                 break;
-            case R.id_2. channel_add:
+            case R.id. channel_add:
         smartHardwareHome("Channel+");
                 break;
-            case R.id_2. channel_subtract:
+            case R.id. channel_subtract:
         smartHardwareHome("Channel-");
                 break;
-            case R.id_2. voice_add:
+            case R.id. voice_add:
         smartHardwareHome("Volume+");
                 break;
-            case R.id_2. voice_subtract:
+            case R.id. voice_subtract:
         smartHardwareHome("Volume-");
                 break;
-            case R.id_2.tv_channel_add:
+            case R.id.tv_channel_add:
         smartHardwareHome("Up");
                 break;
-            case R.id_2.tv_channel_subtract:
+            case R.id.tv_channel_subtract:
         smartHardwareHome("Down");
                 break;
-            case R.id_2.tv_voice_subtract:
+            case R.id.tv_voice_subtract:
         smartHardwareHome("Right");
                 break;
-            case R.id_2.tv_ok:
+            case R.id.tv_ok:
         smartHardwareHome("OK");
                 break;
         }

@@ -48,7 +48,7 @@ public class NewDateAdapter extends RecyclerView.Adapter<NewDateAdapter.DateView
         int type = dateBean.getType();
         // The bean is stored on the item view at every bind because holders are recycled, and the
         // click handler reads it back from here.
-        holder.itemView.setTag(R.id_2.tag_pos, dateBean);
+        holder.itemView.setTag(R.id.tag_pos, dateBean);
 
         // Type 1 is a blank cell that ignores clicks.
         if (type == 1) {
@@ -151,15 +151,15 @@ public class NewDateAdapter extends RecyclerView.Adapter<NewDateAdapter.DateView
         DateViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            mTvDate = itemView.findViewById(R.id_2.tv_date);
-            mTvDesc = itemView.findViewById(R.id_2.tv_desc);
+            mTvDate = itemView.findViewById(R.id.tv_date);
+            mTvDesc = itemView.findViewById(R.id.tv_desc);
         }
 
         @Override
         public void onClick(View v) {
             // Clicks on a holder that has not been bound yet carry no tag and are ignored.
-            if (clickListener != null && v != null && v.getTag(R.id_2.tag_pos) != null) {
-                DateBean dateBean = (DateBean) v.getTag(R.id_2.tag_pos);
+            if (clickListener != null && v != null && v.getTag(R.id.tag_pos) != null) {
+                DateBean dateBean = (DateBean) v.getTag(R.id.tag_pos);
                 clickListener.onDateClick(dateBean); //向外回调点击事件
             }
         }

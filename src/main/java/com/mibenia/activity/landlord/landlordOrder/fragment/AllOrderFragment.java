@@ -24,7 +24,7 @@ import java.util.List;
 public class AllOrderFragment extends BaseRefreshFragment<OrderBean, AllOrderPresenter> implements
         OnItemClickListener, IAllOrderView {
 
-    @BindView(R.id_2.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     /**
@@ -71,7 +71,7 @@ public class AllOrderFragment extends BaseRefreshFragment<OrderBean, AllOrderPre
         //初始化列表
         initRecyclerView();
 
-        initRefreshLayout(R.id_2.smartRefreshLayout);
+        initRefreshLayout(R.id.smartRefreshLayout);
 
         //收到订单通知后刷新数据
         LiveDateBus.get().with("order_notice", String.class).observe(this,

@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LandlordTenantOrderFragment extends BaseLazyFragment {
-    @BindView(R.id_2.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
-    @BindView(R.id_2.radioGroup)
+    @BindView(R.id.radioGroup)
     RadioGroup radioGroup;
 
     public static LandlordTenantOrderFragment newInstance() {
@@ -37,7 +37,7 @@ public class LandlordTenantOrderFragment extends BaseLazyFragment {
     @Override
     public void initPresenter() {
         // Checking all_order fires onCheckChanged, which selects page 0 as well.
-        radioGroup.check(R.id_2.all_order);
+        radioGroup.check(R.id.all_order);
     }
 
     @Override
@@ -71,29 +71,29 @@ public class LandlordTenantOrderFragment extends BaseLazyFragment {
      * Keeps the radio buttons in step with swipes. Pages 0 and 1 map to all_order and completed,
      * mirroring onCheckChanged.
      */
-    @OnPageChange(value = R.id_2.viewPager, callback = OnPageChange.Callback.PAGE_SELECTED)
+    @OnPageChange(value = R.id.viewPager, callback = OnPageChange.Callback.PAGE_SELECTED)
     public void onPageSelected(int position) {
         switch (position) {
             case 0:
-                radioGroup.setCheckedStateForView(R.id_2.all_order);
+                radioGroup.setCheckedStateForView(R.id.all_order);
                 break;
             case 1:
-                radioGroup.setCheckedStateForView(R.id_2.completed);
+                radioGroup.setCheckedStateForView(R.id.completed);
                 break;
         }
     }
 
-    @OnCheckedChanged({R.id_2.all_order, R.id_2.completed})
+    @OnCheckedChanged({R.id.all_order, R.id.completed})
     public void onCheckChanged(CompoundButton compoundButton, boolean isChecked) {
         // The button being unchecked also reports here, so only the checked one moves the pager.
         if (!isChecked) {
             return;
         }
         switch (compoundButton.getId()) {
-            case R.id_2.all_order:
+            case R.id.all_order:
                 viewPager.setCurrentItem(0, false);
                 break;
-            case R.id_2.completed:
+            case R.id.completed:
                 viewPager.setCurrentItem(1, false);
                 break;
         }

@@ -31,8 +31,8 @@ public class LandlordTenantOrderFragment_ViewBinding implements Unbinder {
 
         View view;
         // A single lookup serves both the viewPager field and the page-change listener.
-        view = Utils.findRequiredView(source, R.id_2.viewPager, "field 'viewPager' and method 'onPageSelected'");
-        target.viewPager = Utils.castView(view, R.id_2.viewPager, "field 'viewPager'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.viewPager, "field 'viewPager' and method 'onPageSelected'");
+        target.viewPager = Utils.castView(view, R.id.viewPager, "field 'viewPager'", ViewPager.class);
         viewPagerView = view;
         // Only onPageSelected is forwarded to the fragment. Scroll offsets and scroll-state
         // changes are ignored.
@@ -52,10 +52,10 @@ public class LandlordTenantOrderFragment_ViewBinding implements Unbinder {
             }
         };
         ((ViewPager) view).addOnPageChangeListener(viewPagerOnPageChangeListener);
-        target.radioGroup = Utils.findRequiredViewAsType(source, R.id_2.radioGroup, "field 'radioGroup'", RadioGroup.class);
+        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
         // all_order and completed both call the single onCheckChanged, which switches on the view
         // id.
-        view = Utils.findRequiredView(source, R.id_2.all_order, "method 'onCheckChanged'");
+        view = Utils.findRequiredView(source, R.id.all_order, "method 'onCheckChanged'");
         allOrderView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -64,7 +64,7 @@ public class LandlordTenantOrderFragment_ViewBinding implements Unbinder {
                 target.onCheckChanged(p0, p1);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.completed, "method 'onCheckChanged'");
+        view = Utils.findRequiredView(source, R.id.completed, "method 'onCheckChanged'");
         completedView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -24,7 +24,7 @@ import java.util.List;
 public class SelfAllOrderFragment extends BaseRefreshFragment<OrderBean, SelfAllOrderPresenter>
         implements OnItemClickListener, ISelfAllOrderView {
 
-    @BindView(R.id_2.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private static final String ARG_PARAM1 = "param1";
@@ -70,7 +70,7 @@ public class SelfAllOrderFragment extends BaseRefreshFragment<OrderBean, SelfAll
         //初始化列表
         initRecyclerView();
 
-        initRefreshLayout(R.id_2.smartRefreshLayout);
+        initRefreshLayout(R.id.smartRefreshLayout);
 
         //收到订单通知后刷新数据
         LiveDateBus.get().with("order_notice", String.class).observe(this,

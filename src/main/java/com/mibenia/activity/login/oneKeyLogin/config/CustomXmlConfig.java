@@ -77,11 +77,11 @@ public class CustomXmlConfig extends BaseUIConfig {
                         // references even if a new view is passed in.
                         if (login_type == null) {
                             //登录方式
-                            login_type = (TextView) findViewById(R.id_2.login_type);
+                            login_type = (TextView) findViewById(R.id.login_type);
                             //房东提示语二
-                            landlord_prompt_two = (TextView) findViewById(R.id_2.landlord_prompt_two);
+                            landlord_prompt_two = (TextView) findViewById(R.id.landlord_prompt_two);
                             //背景切换
-                            iv_background = (ImageView) findViewById(R.id_2.iv_background);
+                            iv_background = (ImageView) findViewById(R.id.iv_background);
 
                         }
                         // Background and texts are set on every call, so they follow the landlord
@@ -96,35 +96,35 @@ public class CustomXmlConfig extends BaseUIConfig {
                             landlord_prompt_two.setText("住哪儿,都像回家一样..\n");
                         }
                         //返回
-                        findViewById(R.id_2.btn_back).setOnClickListener(new View.OnClickListener() {
+                        findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 listening.getListeningType(0);
                             }
                         });
                         //密码登录
-                        findViewById(R.id_2.password_login).setOnClickListener(new View.OnClickListener() {
+                        findViewById(R.id.password_login).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 listening.getListeningType(1);
                             }
                         });
                         //验证码登录
-                        findViewById(R.id_2.code_login).setOnClickListener(new View.OnClickListener() {
+                        findViewById(R.id.code_login).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 listening.getListeningType(2);
                             }
                         });
                         //人工客服
-                        findViewById(R.id_2.artificial_complaints).setOnClickListener(new View.OnClickListener() {
+                        findViewById(R.id.artificial_complaints).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 listening.getListeningType(4);
                             }
                         });
                         //微信登录
-                        findViewById(R.id_2.weixin_login).setOnClickListener(new View.OnClickListener() {
+                        findViewById(R.id.weixin_login).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // WeChat login is the only action gated on the privacy checkbox;
