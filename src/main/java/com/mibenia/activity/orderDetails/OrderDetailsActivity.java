@@ -338,8 +338,8 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         // Registered in onResume and unregistered in onPause, so lock replies broadcast while the
         // screen is paused are not received. Not exported, so only broadcasts from inside the app
         // arrive.
-        ContextCompat.registerReceiver(this, mGattUpdateReceiver, makeGattUpdateIntentFilter(),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        this.registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter(),
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

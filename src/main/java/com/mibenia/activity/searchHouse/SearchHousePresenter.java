@@ -13,6 +13,8 @@ import com.veldazo.library.httpapi.observer.CommonObserver;
 import com.veldazo.library.httpapi.observer.DataObserver;
 import com.veldazo.library.httpapi.utils.GsonUtils;
 
+import okhttp3.RequestBody;
+
 import java.util.List;
 
 /**
@@ -86,7 +88,7 @@ public class SearchHousePresenter extends BasePresenter<ISearchHouseView> {
         // House id and rent type id are wrapped in a CollectBody, turned into a string body by
         // GsonUtils.getBody, and sent with the cached user id.
         CollectBody collectBody = new CollectBody(houseId, rentTypeId);
-        String body = GsonUtils.getBody(collectBody);
+        RequestBody body = GsonUtils.getBody(collectBody);
         MyApplication.createApi().collectHouse(CacheUtil.getUserInfo().getUserId(), body).compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserver<ObjectData<CollectBean>>() {
                                @Override
@@ -112,7 +114,7 @@ public class SearchHousePresenter extends BasePresenter<ISearchHouseView> {
     public void cancelCollectHouse(String houseId, String rentTypeId) {
         // Same body and error handling as collectHouse, sent to the cancel endpoint.
         CollectBody collectBody = new CollectBody(houseId, rentTypeId);
-        String body = GsonUtils.getBody(collectBody);
+        RequestBody body = GsonUtils.getBody(collectBody);
         MyApplication.createApi().cancelCollectHouse(CacheUtil.getUserInfo().getUserId(), body).compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserver<ObjectData<CollectBean>>() {
                                @Override

@@ -6,7 +6,7 @@ import com.mibenia.activity.MyApplication;
 
 public class CustomUtils {
     public static int dip2px(float dpValue) {
-        final float scale = MyApplication.INSTANCE.getResources().getDisplayMetrics().density;
+        final float scale = MyApplication.getContext().getResources().getDisplayMetrics().density;
         // Adding 0.5 before truncating rounds to nearest, so 10dp at density 2.75 gives 28.
         return (int) (dpValue * scale + 0.5f);
     }

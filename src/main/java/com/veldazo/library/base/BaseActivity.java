@@ -2,6 +2,7 @@ package com.veldazo.library.base;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -9,6 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.veldazo.library.R;
+import com.veldazo.library.helper.InputHelper;
 import com.veldazo.library.helper.LoadingHelper;
 import com.veldazo.library.helper.picture.permission.PermissionSetting;
 
@@ -31,7 +33,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     public abstract void initView(Bundle savedInstanceState);
 
-    public abstract void doBusiness();
+    public void doBusiness() {
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,6 +85,21 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
             tvRight.setVisibility(View.VISIBLE);
             tvRight.setOnClickListener(listener);
         }
+    }
+
+    /**
+     * A touch outside the focused field hides the soft keyboard.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN && InputHelper.isShouldHideInput(getCurrentFocus(), ev)) {
+            hideInput();
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    public void hideInput() {
+        InputHelper.hideInput(this);
     }
 
     @Override

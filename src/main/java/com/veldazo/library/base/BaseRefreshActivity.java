@@ -19,21 +19,26 @@ public abstract class BaseRefreshActivity<T, P extends BasePresenter> extends Ba
     protected int pageSize = 0;
     protected EmptyUI emptyView;
     protected RefreshLayout refreshLayout;
+    protected String lastId = "0";
+    protected boolean siAutoRefresh = true;
 
     protected void initRefreshLayout(int refreshLayoutId) {
         refreshLayout = findViewById(refreshLayoutId);
         if (refreshLayout == null) return;
         refreshLayout.setOnRefreshLoadMoreListener(this);
         emptyView = new EmptyUI(this);
-        emptyView.view.setOnClickListener(view -> refreshLayout.autoRefresh());
+        emptyView.view.setOnClickListener(view -> reloadLayoutClick());
         refreshLayout.setEnableLoadMore(true);
-        refreshLayout.autoRefresh();
+        if (siAutoRefresh) {
+            refreshLayout.autoRefresh();
+        }
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         loadType = REFRESH;
         page = 1;
+        lastId = "0";
         loadData();
     }
 
@@ -82,4 +87,10 @@ public abstract class BaseRefreshActivity<T, P extends BasePresenter> extends Ba
     }
 
     protected abstract void loadData();
+
+    public void reloadLayoutClick() {
+        if (refreshLayout != null) {
+            refreshLayout.autoRefresh();
+        }
+    }
 }

@@ -413,8 +413,8 @@ public class BrushFacePayOrderActivity extends BaseActivity implements SwipeRefr
     protected void onResume() {
         super.onResume();
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from inside this app.
-        ContextCompat.registerReceiver(this, mGattUpdateReceiver, makeGattUpdateIntentFilter(),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        this.registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter(),
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

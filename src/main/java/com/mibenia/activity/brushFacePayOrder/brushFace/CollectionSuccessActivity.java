@@ -395,8 +395,8 @@ private BluetoothAdapter.LeScanCallback mLeScanCallback = new BluetoothAdapter.L
         super.onResume();
         // Registered in onResume and unregistered in onPause, so the two always pair up.
         // RECEIVER_NOT_EXPORTED means only this app's broadcasts reach it.
-        ContextCompat.registerReceiver(this, mGattUpdateReceiver, makeGattUpdateIntentFilter(),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        this.registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter(),
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

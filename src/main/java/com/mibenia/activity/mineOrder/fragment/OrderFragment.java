@@ -164,8 +164,8 @@ public class OrderFragment extends BaseRefreshFragment<OrderBean, OrderPresenter
     public void onResume() {
         super.onResume();
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
-        ContextCompat.registerReceiver(getActivity(), mGattUpdateReceiver, makeGattUpdateIntentFilter(),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        getActivity().registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter(),
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     // Code to manage Service lifecycle.

@@ -1,0 +1,25 @@
+package com.mibenia.activity.brushFacePayOrder.brushFace;
+
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+
+import com.mibenia.activity.ble.BluetoothLeServiceBase;
+
+/**
+ * The smart lock's Bluetooth link as bound by CollectionSuccessActivity (see BluetoothLeServiceBase).
+ */
+public class BluetoothLeService extends BluetoothLeServiceBase {
+    private final IBinder mBinder = new LocalBinder();
+
+    public class LocalBinder extends Binder {
+        public BluetoothLeService getService() {
+            return BluetoothLeService.this;
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return mBinder;
+    }
+}

@@ -1,0 +1,237 @@
+// Stands in for the app's backend for this build: the records the stub server keeps, as read from
+// seed.json (the field names are the seed's keys) and as changed by requests.
+package backend;
+
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class Model {
+    private Model() {
+    }
+
+    /** Rent types as the app uses them: 1 by the day, 2 by the month, 3 by the hour (时段房). */
+    static final int DAILY = 1;
+    static final int MONTHLY = 2;
+    static final int HOURLY = 3;
+
+    /** An open city; cityId is the area code the app caches (郑州 410100 is its default). */
+    static final class City {
+        String cityId;
+        String cityName;
+        String provinceId;
+        double latitude;
+        double longitude;
+        CityBanner banner;
+    }
+
+    static final class CityBanner {
+        int id;
+        String title;
+        String content;
+        String indexImage;
+        String logo;
+    }
+
+    /** A landmark or business circle of a city; houses and hotels name the one they are near. */
+    static final class Landmark {
+        int id;
+        String cityId;
+        String name;
+        double latitude;
+        double longitude;
+    }
+
+    /** An id/name pair of the app's fixed option lists (labels, house types, facilities). */
+    static final class Named {
+        int id;
+        String name;
+    }
+
+    /** A homestay. Prices are yuan per night, per month and per hourly stay. */
+    static final class House {
+        int id;
+        String cityId;
+        String landlordId;
+        String name;
+        String address;
+        String description;
+        int landmarkId;
+        double latitude;
+        double longitude;
+        List<Integer> rentTypes = new ArrayList<>();
+        double dayPrice;
+        double dayOriginalPrice;
+        double monthPrice;
+        double hourPrice;
+        /** 房源级别: 1 豪华, 2 精品, 3 舒适. */
+        int level;
+        /** 租赁方式: 1 整套房间, 2 独立单间. */
+        int share;
+        /** 房型: key into houseTypes (1 住宅 ... 8 四合院). */
+        int houseType;
+        int roomCount;
+        int fitPersonCount;
+        List<Integer> facilities = new ArrayList<>();
+        /** Keys into houseLabels (the ids of MyConstant.getHouseDetailsLabel). */
+        List<Integer> labels = new ArrayList<>();
+        List<String> images = new ArrayList<>();
+        double rate;
+        int commentCount;
+        boolean featured;
+        /** Nights (yyyy-MM-dd) that are taken. */
+        List<String> bookedDates = new ArrayList<>();
+    }
+
+    /** A hotel; prices are the cheapest room type's. */
+    static final class Hotel {
+        int id;
+        String cityId;
+        String name;
+        String address;
+        String remark;
+        int landmarkId;
+        double latitude;
+        double longitude;
+        List<Integer> rentTypes = new ArrayList<>();
+        double startingPrice;
+        double startingOriginalPrice;
+        double startingHourPrice;
+        double startingMonthPrice;
+        int level;
+        int maxPersons;
+        List<Integer> facilities = new ArrayList<>();
+        List<String> labels = new ArrayList<>();
+        List<String> images = new ArrayList<>();
+        double score;
+        int commentCount;
+        boolean featured;
+    }
+
+    /**
+     * A user: anonymous device users (registered false, made by getUserId) and registered users
+     * with a phone and password. Landlords are users with landlord true.
+     */
+    static final class User {
+        String userId;
+        boolean registered;
+        String deviceId = "";
+        String deviceToken = "";
+        String deviceType = "";
+        String phone = "";
+        String password = "";
+        String nickName = "";
+        String avatarUrl = "";
+        int sex;
+        String birthday = "";
+        String email = "";
+        String idCardNumber = "";
+        String realName = "";
+        String province = "";
+        String city = "";
+        double balance;
+        /** The label getLabelRes returns and LoginModel.UserLabel carries (the app reads it as the stay count). */
+        int userLabel;
+        boolean landlord;
+        boolean signed;
+        int credits;
+        int level;
+        int experience;
+        String paymentPassword = "";
+        String aliAccount = "";
+        String aliName = "";
+        String weChatOpenId = "";
+        /** Own invitation code; non-empty once the user is a member (推广会员). */
+        String promotionCode = "";
+        /** The member who invited this user. */
+        String referrerId = "";
+        double promotionBalance;
+        String createdAt = "";
+    }
+
+    /** A favourite: kind "house" or "hotel". */
+    static final class Favourite {
+        String userId;
+        String kind;
+        int id;
+        int rentType;
+        String time;
+    }
+
+    /** A banner; position is open (splash), top, bottom, houseList or mine; an empty cityId means every city. */
+    static final class Banner {
+        int id;
+        String position;
+        String cityId = "";
+        String title = "";
+        String desc = "";
+        String image = "";
+        String link = "";
+        String shareImg = "";
+        String shareLink = "";
+    }
+
+    /** The home page's pop-up advert of a city. */
+    static final class Advert {
+        int id;
+        String cityId = "";
+        String imgUrl = "";
+        String adsUrl = "";
+        int displayAds;
+    }
+
+    static final class Coupon {
+        int id;
+        String userId;
+        String title;
+        double amount;
+        double minSpend;
+        String endDate;
+        boolean used;
+    }
+
+    /** One promotion income of a member (commission for a referred user's stay). */
+    static final class Income {
+        String userId;
+        double amount;
+        String date;
+        String desc;
+    }
+
+    /** What the member centre shows around the figures. */
+    static final class MemberConfig {
+        String title = "";
+        String description = "";
+        String adsUrl = "";
+        String adsNavigation = "";
+        String adsLogo = "";
+        String sharedPage = "";
+    }
+
+    /** An event the app logged (uploadInfo, uploadErrorInfo, uploadTelemetry). */
+    static final class Event {
+        int id;
+        String kind;
+        String time;
+        JsonElement body;
+    }
+
+    /** The whole of seed.json. */
+    static final class Seed {
+        List<City> cities = new ArrayList<>();
+        List<Landmark> landmarks = new ArrayList<>();
+        List<Named> houseLabels = new ArrayList<>();
+        List<Named> houseTypes = new ArrayList<>();
+        List<Named> facilities = new ArrayList<>();
+        List<House> houses = new ArrayList<>();
+        List<Hotel> hotels = new ArrayList<>();
+        List<User> users = new ArrayList<>();
+        List<Favourite> favourites = new ArrayList<>();
+        List<Banner> banners = new ArrayList<>();
+        List<Advert> adverts = new ArrayList<>();
+        List<Coupon> coupons = new ArrayList<>();
+        List<Income> incomes = new ArrayList<>();
+        MemberConfig member = new MemberConfig();
+    }
+}

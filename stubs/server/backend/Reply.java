@@ -1,0 +1,143 @@
+// Stands in for the app's backend for this build: one HTTP reply of the stub server, written so that
+// the app's GsonResBodyConverter turns it back into exactly the JSON the handler meant.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+/**
+ * A reply: status, content type and body.
+ * <p>
+ * The app's converter replaces text over the whole response before Gson reads it ("code"->"Code",
+ * "msg"->"Message", "data"->"Data" when the text holds "code"; "status", "msg", "data", "success"
+ * otherwise, and a response holding "对比" takes yet another branch). So every key and string value
+ * is written with the first character of each such word as a \\u escape (upper-case hex, so no
+ * escape can join its neighbours into such a word): the replacements never see them and Gson reads
+ * the original text back. Only the envelope's own keys "code", "msg" and "data" stay plain, so they
+ * become BaseData's Code, Message and Data.
+ */
+final class Reply {
+    private static final String[] TRIGGERS = {"code", "msg", "data", "status", "success", "对比"};
+
+    final int status;
+    final String contentType;
+    final byte[] body;
+
+    private Reply(int status, String contentType, byte[] body) {
+        this.status = status;
+        this.contentType = contentType;
+        this.body = body;
+    }
+
+    /** {"code":0,"msg":"成功","data":data}, for ObjectData / ArrayData / BaseData (and MemberBean). */
+    static Reply ok(JsonElement data) {
+        return envelope(0, "成功", data);
+    }
+
+    static Reply ok(String msg, JsonElement data) {
+        return envelope(0, msg, data);
+    }
+
+    /** A wrapped failure: the app's DataObserver shows msg for any code other than 0. */
+    static Reply fail(int code, String msg) {
+        return envelope(code, msg, JsonNull.INSTANCE);
+    }
+
+    static Reply envelope(int code, String msg, JsonElement data) {
+        StringBuilder out = new StringBuilder("{\"code\":").append(code).append(",\"msg\":");
+        writeString(msg == null ? "" : msg, out);
+        out.append(",\"data\":");
+        write(data == null ? JsonNull.INSTANCE : data, out);
+        out.append('}');
+        return json(200, out.toString());
+    }
+
+    /** The bare JSON of a bean or list, for methods that return one directly. */
+    static Reply bare(JsonElement value) {
+        return json(200, encode(value));
+    }
+
+    /** A failure of a bare method: an HTTP error whose body is the message the app shows. */
+    static Reply httpError(int status, String message) {
+        return new Reply(status, "text/plain; charset=utf-8", message.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static Reply bytes(String contentType, byte[] body) {
+        return new Reply(200, contentType, body);
+    }
+
+    private static Reply json(int status, String text) {
+        return new Reply(status, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** JSON text of value in which no converter trigger word appears literally. */
+    static String encode(JsonElement value) {
+        StringBuilder out = new StringBuilder();
+        write(value, out);
+        return out.toString();
+    }
+
+    private static void write(JsonElement e, StringBuilder out) {
+        if (e == null || e.isJsonNull()) {
+            out.append("null");
+        } else if (e.isJsonObject()) {
+            out.append('{');
+            boolean first = true;
+            for (Map.Entry<String, JsonElement> entry : ((JsonObject) e).entrySet()) {
+                if (!first) {
+                    out.append(',');
+                }
+                first = false;
+                writeString(entry.getKey(), out);
+                out.append(':');
+                write(entry.getValue(), out);
+            }
+            out.append('}');
+        } else if (e.isJsonArray()) {
+            out.append('[');
+            boolean first = true;
+            for (JsonElement item : (JsonArray) e) {
+                if (!first) {
+                    out.append(',');
+                }
+                first = false;
+                write(item, out);
+            }
+            out.append(']');
+        } else {
+            JsonPrimitive p = (JsonPrimitive) e;
+            if (p.isString()) {
+                writeString(p.getAsString(), out);
+            } else {
+                out.append(p.toString());
+            }
+        }
+    }
+
+    private static void writeString(String s, StringBuilder out) {
+        boolean[] hide = new boolean[s.length()];
+        for (String trigger : TRIGGERS) {
+            for (int i = s.indexOf(trigger); i >= 0; i = s.indexOf(trigger, i + 1)) {
+                hide[i] = true;
+            }
+        }
+        out.append('"');
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (hide[i] || c < 0x20 || c == 0x2028 || c == 0x2029) {
+                out.append(String.format("\\u%04X", (int) c));
+            } else if (c == '"' || c == '\\') {
+                out.append('\\').append(c);
+            } else {
+                out.append(c);
+            }
+        }
+        out.append('"');
+    }
+}

@@ -1,0 +1,340 @@
+// Stands in for the app's backend for this build: the stub server's state, in memory, seeded from
+// seed.json. Every handler runs under this object's lock (see StubServer), so none of it is
+// synchronised on its own.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+final class Store {
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    final List<Model.City> cities;
+    final List<Model.Landmark> landmarks;
+    final List<Model.Named> houseLabels;
+    final List<Model.Named> houseTypes;
+    final List<Model.Named> facilities;
+    final List<Model.House> houses;
+    final List<Model.Hotel> hotels;
+    final List<Model.User> users;
+    final List<Model.Favourite> favourites;
+    final List<Model.Banner> banners;
+    final List<Model.Advert> adverts;
+    final List<Model.Coupon> coupons;
+    final List<Model.Income> incomes;
+    final Model.MemberConfig member;
+    final List<Model.Event> events = new ArrayList<>();
+    /** The last SMS code sent to each phone. */
+    final Map<String, String> smsCodes = new HashMap<>();
+    private final Random random = new Random();
+    private String baseUrl = "";
+
+    private Store(Model.Seed seed) {
+        cities = seed.cities;
+        landmarks = seed.landmarks;
+        houseLabels = seed.houseLabels;
+        houseTypes = seed.houseTypes;
+        facilities = seed.facilities;
+        houses = seed.houses;
+        hotels = seed.hotels;
+        users = seed.users;
+        favourites = seed.favourites;
+        banners = seed.banners;
+        adverts = seed.adverts;
+        coupons = seed.coupons;
+        incomes = seed.incomes;
+        member = seed.member;
+    }
+
+    static Store load(Path seedFile) throws IOException {
+        try (Reader reader = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
+            return new Store(new Gson().fromJson(reader, Model.Seed.class));
+        }
+    }
+
+    void setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+
+    /** A URL the app can load: seed paths such as /img/house1.png are served by this server. */
+    String url(String path) {
+        if (path == null || path.isEmpty() || path.startsWith("http://") || path.startsWith("https://")) {
+            return path == null ? "" : path;
+        }
+        return baseUrl + (path.startsWith("/") ? path : "/" + path);
+    }
+
+    static String now() {
+        return LocalDateTime.now().format(TIME);
+    }
+
+    static LocalDate today() {
+        return LocalDate.now();
+    }
+
+    // ---- users ----
+
+    Model.User user(String userId) {
+        for (Model.User u : users) {
+            if (u.userId.equals(userId)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    Model.User registeredUserByPhone(String phone) {
+        for (Model.User u : users) {
+            if (u.registered && u.phone.equals(phone)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** The anonymous user of a device: the one already made for deviceId, else a new one. */
+    Model.User anonymousUser(String deviceId) {
+        if (deviceId != null && !deviceId.isEmpty()) {
+            for (Model.User u : users) {
+                if (!u.registered && deviceId.equals(u.deviceId)) {
+                    return u;
+                }
+            }
+        }
+        Model.User u = newUser();
+        u.deviceId = deviceId == null ? "" : deviceId;
+        return u;
+    }
+
+    /** A registered user made by an SMS login of an unknown phone. */
+    Model.User registerPhone(String phone) {
+        Model.User u = newUser();
+        u.registered = true;
+        u.phone = phone;
+        u.nickName = "用户" + phone.substring(Math.max(0, phone.length() - 4));
+        return u;
+    }
+
+    private Model.User newUser() {
+        long max = 1000;
+        for (Model.User u : users) {
+            try {
+                max = Math.max(max, Long.parseLong(u.userId));
+            } catch (NumberFormatException ignored) {
+                // a seeded id that is not a number takes no part in the numbering
+            }
+        }
+        Model.User u = new Model.User();
+        u.userId = String.valueOf(max + 1);
+        u.createdAt = now();
+        users.add(u);
+        return u;
+    }
+
+    /** Moves the favourites an anonymous user made to the account they signed in to. */
+    void mergeInto(Model.User from, Model.User to) {
+        if (from == null || from == to || from.registered) {
+            return;
+        }
+        for (Model.Favourite f : new ArrayList<>(favourites)) {
+            if (f.userId.equals(from.userId)) {
+                if (isFavourite(to.userId, f.kind, f.id)) {
+                    favourites.remove(f);
+                } else {
+                    f.userId = to.userId;
+                }
+            }
+        }
+    }
+
+    String newSmsCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone, code);
+        return code;
+    }
+
+    /** Users this member invited. */
+    List<Model.User> invitedBy(String userId) {
+        List<Model.User> list = new ArrayList<>();
+        for (Model.User u : users) {
+            if (userId.equals(u.referrerId)) {
+                list.add(u);
+            }
+        }
+        return list;
+    }
+
+    // ---- cities and listings ----
+
+    /** A city by id, or by name as the app's location gives it ("郑州市" finds 郑州). */
+    Model.City city(String idOrName) {
+        if (idOrName == null || idOrName.isEmpty()) {
+            return null;
+        }
+        for (Model.City c : cities) {
+            if (c.cityId.equals(idOrName) || c.cityName.equals(idOrName)) {
+                return c;
+            }
+        }
+        for (Model.City c : cities) {
+            if (idOrName.startsWith(c.cityName)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    Model.Landmark landmark(int id) {
+        for (Model.Landmark l : landmarks) {
+            if (l.id == id) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    Model.House house(int id) {
+        for (Model.House h : houses) {
+            if (h.id == id) {
+                return h;
+            }
+        }
+        return null;
+    }
+
+    Model.Hotel hotel(int id) {
+        for (Model.Hotel h : hotels) {
+            if (h.id == id) {
+                return h;
+            }
+        }
+        return null;
+    }
+
+    List<Model.House> housesIn(String cityId) {
+        List<Model.House> list = new ArrayList<>();
+        for (Model.House h : houses) {
+            if (h.cityId.equals(cityId)) {
+                list.add(h);
+            }
+        }
+        return list;
+    }
+
+    List<Model.Hotel> hotelsIn(String cityId) {
+        List<Model.Hotel> list = new ArrayList<>();
+        for (Model.Hotel h : hotels) {
+            if (h.cityId.equals(cityId)) {
+                list.add(h);
+            }
+        }
+        return list;
+    }
+
+    static String name(List<Model.Named> list, int id) {
+        for (Model.Named n : list) {
+            if (n.id == id) {
+                return n.name;
+            }
+        }
+        return "";
+    }
+
+    /** Whether any night of [checkIn, checkOut) is taken; a stay of no nights checks checkIn's night. */
+    boolean isBooked(Model.House house, LocalDate checkIn, LocalDate checkOut) {
+        LocalDate night = checkIn;
+        do {
+            if (house.bookedDates.contains(night.toString())) {
+                return true;
+            }
+            night = night.plusDays(1);
+        } while (night.isBefore(checkOut));
+        return false;
+    }
+
+    // ---- favourites ----
+
+    boolean isFavourite(String userId, String kind, int id) {
+        return favourite(userId, kind, id) != null;
+    }
+
+    Model.Favourite favourite(String userId, String kind, int id) {
+        for (Model.Favourite f : favourites) {
+            if (f.userId.equals(userId) && f.kind.equals(kind) && f.id == id) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    int favouriteCount(String userId) {
+        int n = 0;
+        for (Model.Favourite f : favourites) {
+            if (f.userId.equals(userId)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    // ---- banners, adverts, coupons, events ----
+
+    List<Model.Banner> banners(String position, String cityId) {
+        List<Model.Banner> list = new ArrayList<>();
+        for (Model.Banner b : banners) {
+            if (b.position.equals(position) && (b.cityId.isEmpty() || b.cityId.equals(cityId))) {
+                list.add(b);
+            }
+        }
+        return list;
+    }
+
+    /** The city's advert, else one for every city, else null. */
+    Model.Advert advert(String cityId) {
+        Model.Advert any = null;
+        for (Model.Advert a : adverts) {
+            if (a.cityId.equals(cityId)) {
+                return a;
+            }
+            if (a.cityId.isEmpty() && any == null) {
+                any = a;
+            }
+        }
+        return any;
+    }
+
+    /** Coupons the user can still use today. */
+    List<Model.Coupon> usableCoupons(String userId) {
+        List<Model.Coupon> list = new ArrayList<>();
+        for (Model.Coupon c : coupons) {
+            if (c.userId.equals(userId) && !c.used && !LocalDate.parse(c.endDate).isBefore(today())) {
+                list.add(c);
+            }
+        }
+        return list;
+    }
+
+    Model.Event logEvent(String kind, JsonElement body) {
+        Model.Event e = new Model.Event();
+        e.id = events.size() + 1;
+        e.kind = kind;
+        e.time = now();
+        e.body = body;
+        events.add(e);
+        return e;
+    }
+}
