@@ -25,6 +25,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,9 +52,30 @@ public class AppDriver {
     public static synchronized StubServer server() {
         if (server == null) {
             server = StubServer.start(0);
+            keepTrafficOnThisMachine();
         }
         System.setProperty("mibenia.backend", "http://127.0.0.1:" + server.port());
         return server;
+    }
+
+    /**
+     * The SDKs on the class path (AMap location, ...) call their own hosts: any connection to a host
+     * other than this machine goes to a closed local port instead, so nothing leaves the machine.
+     */
+    private static void keepTrafficOnThisMachine() {
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                String host = uri.getHost();
+                boolean local = host == null || host.equals("localhost") || host.startsWith("127.") || host.equals("[::1]");
+                return Collections.singletonList(local ? Proxy.NO_PROXY
+                        : new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved("127.0.0.1", 9)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
     }
 
     public AppDriver launch() {
@@ -174,15 +202,15 @@ public class AppDriver {
     }
 
     public View find(String idOrText) {
-        View found = find(window(), idOrText);
+        View found = find(window(), idOrText, false);
         if (found == null) {
             throw new AssertionError("no visible view '" + idOrText + "' on " + current().getClass().getSimpleName() + "\n" + dump());
         }
         return found;
     }
 
-    private View find(View view, String idOrText) {
-        if (view.getVisibility() != View.VISIBLE) {
+    private View find(View view, String idOrText, boolean scrolled) {
+        if (!onScreen(view, scrolled)) {
             return null;
         }
         if (idOrText.equals(idName(view))
@@ -192,7 +220,7 @@ public class AppDriver {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), idOrText);
+                View found = find(group.getChildAt(i), idOrText, scrolled || scrolls(view));
                 if (found != null) {
                     return found;
                 }
@@ -237,15 +265,15 @@ public class AppDriver {
     /** One line a visible view that has an id or a text: id name, class, text. */
     public String dump() {
         StringBuilder out = new StringBuilder("[" + current().getClass().getSimpleName() + "]\n");
-        dump(window(), "", out);
+        dump(window(), "", false, out);
         if (toast() != null) {
             out.append("toast: ").append(toast()).append('\n');
         }
         return out.toString();
     }
 
-    private void dump(View view, String indent, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+    private void dump(View view, String indent, boolean scrolled, StringBuilder out) {
+        if (!onScreen(view, scrolled)) {
             return;
         }
         String id = idName(view);
@@ -261,9 +289,19 @@ public class AppDriver {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                dump(group.getChildAt(i), indent, out);
+                dump(group.getChildAt(i), indent, scrolled || scrolls(view), out);
             }
         }
+    }
+
+    /** Shown, and on the screen unless a person can scroll to it. */
+    private static boolean onScreen(View view, boolean scrolled) {
+        return view.getVisibility() == View.VISIBLE && (scrolled || view.getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
+    private static boolean scrolls(View view) {
+        return view instanceof android.widget.ScrollView || view instanceof androidx.core.widget.NestedScrollView
+                || view instanceof androidx.recyclerview.widget.RecyclerView || view instanceof android.widget.AbsListView;
     }
 
     private static String idName(View view) {
@@ -277,10 +315,18 @@ public class AppDriver {
         }
     }
 
+    /** The screen with the dialog or popup on top of it, centred. */
     public void shot(File file) throws Exception {
-        View root = window();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        View screen = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        screen.draw(canvas);
+        View top = window();
+        if (top != screen) {
+            canvas.drawColor(0x66000000);
+            canvas.translate((screen.getWidth() - top.getWidth()) / 2f, (screen.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
