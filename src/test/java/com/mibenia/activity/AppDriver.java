@@ -92,6 +92,23 @@ public class AppDriver {
         return settle();
     }
 
+    /** A later start (consent given): skips the splash and closes the home advert. */
+    public AppDriver launchToMain() {
+        com.mibenia.activity.utils.CacheUtil.setIsAgreement(true);
+        launch().tap("skip");
+        if (window() != current().getWindow().getDecorView()) {
+            tap("close_img");
+        }
+        return this;
+    }
+
+    /** Signs in on the password page, reached from the mine tab as a person would. */
+    public AppDriver login(String phone, String password) {
+        tap("rb_mine").tap("default_avatar").tap("password_login");
+        type("input_phone", phone).type("input_password", password);
+        return tap("agreement_select").tap("login");
+    }
+
     public boolean closed() {
         return stack.isEmpty();
     }
@@ -189,16 +206,23 @@ public class AppDriver {
     /** The window a person sees on top: a showing dialog or popup, else the top screen. */
     public View window() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
+        if (popup != null && popup.isShowing() && ownedByCurrent(popup.getContentView().getContext())) {
             return popup.getContentView().getRootView();
         }
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
+            if (dialogs.get(i).isShowing() && ownedByCurrent(dialogs.get(i).getContext())) {
                 return dialogs.get(i).getWindow().getDecorView();
             }
         }
         return current().getWindow().getDecorView();
+    }
+
+    private boolean ownedByCurrent(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context == current();
     }
 
     public View find(String idOrText) {
