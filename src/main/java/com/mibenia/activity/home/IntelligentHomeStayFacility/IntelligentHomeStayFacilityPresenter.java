@@ -249,9 +249,8 @@ public class IntelligentHomeStayFacilityPresenter extends BasePresenter<IIntelli
     public void getUserId(String deviceId) {
         if (StringUtils.isEmpty(CacheUtil.getUserInfo().getUserId())) {
             DeviceBody deviceBody = new DeviceBody(deviceId);
-            // The device body is serialised with getBody and then passed through getBody2 before
-            // sending.
-            MyApplication.createApi().getUserId(GsonUtils.getBody2(GsonUtils.getBody(deviceBody))).compose(Transformer.switchSchedulers())
+            // The device body is sent as JSON, as SettingActivity sends it.
+            MyApplication.createApi().getUserId(GsonUtils.getBody(deviceBody)).compose(Transformer.switchSchedulers())
                     .subscribe(new DataObserver<ObjectData<LoginModel>>() {
                         @Override
                         protected void onError(int errorCode, String errorMsg) {
