@@ -7,7 +7,24 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonPrimitive;
 
 final class AccountRoutes {
+    /** A mainland mobile number, as the app's StringUtils.checkMobile takes it. */
+    static final String PHONE = "1[3-9]\\d{9}";
+
     private AccountRoutes() {
+    }
+
+    /**
+     * Makes a new code for phone and "sends" it: the stub prints it (in place of the SMS gateway)
+     * and StubServer.lastSmsCode returns it. Each request replaces the phone's previous code.
+     */
+    static Reply sendSmsCode(Store store, String phone) {
+        String p = phone == null ? "" : phone.trim();
+        if (!p.matches(PHONE)) {
+            return Reply.fail(1, "请输入正确的手机号");
+        }
+        String code = store.newSmsCode(p);
+        System.out.println("stub server: SMS code for " + p + " is " + code);
+        return Reply.ok("验证码已发送", JsonNull.INSTANCE);
     }
 
     static void register(Router r, Store store) {
@@ -18,33 +35,57 @@ final class AccountRoutes {
             return Reply.ok(Beans.loginModel(store, user));
         });
 
-        // login / userlogin: AccountLoginBody (Type accountpwd), MessageLoginBody (Type sms) or
-        // PublicLoginBody (Type wechat); ObjectData<LoginModel> of the account
+        // login / userlogin: AccountLoginBody (Type accountpwd), MessageLoginBody (Type sms; with
+        // WeChatOpenId it is BindPhoneActivity's bindPhoneLogin, which binds that WeChat account to
+        // the phone's) or PublicLoginBody (Type wechat / onekey); ObjectData<LoginModel> of the account
         r.post("api/v1/userlogin", req -> {
             String type = req.field("Type");
             String phone = req.field("Phone").trim();
             Model.User anonymous = store.user(req.field("UserId"));
             Model.User user;
+            if ("accountpwd".equals(type) || "sms".equals(type)) {
+                if (phone.isEmpty()) {
+                    return Reply.fail(1, "请输入手机号");
+                }
+                if (!phone.matches(PHONE)) {
+                    return Reply.fail(1, "请输入正确的手机号");
+                }
+            }
             if ("accountpwd".equals(type)) {
+                if (req.field("Password").isEmpty()) {
+                    return Reply.fail(1, "请输入密码");
+                }
                 user = store.registeredUserByPhone(phone);
                 if (user == null) {
                     return Reply.fail(1, "该手机号尚未注册");
                 }
-                if (user.password.isEmpty() || !user.password.equals(req.field("Password"))) {
+                if (user.password.isEmpty()) {
+                    return Reply.fail(1, "该账号尚未设置密码，请使用验证码登录");
+                }
+                if (!user.password.equals(req.field("Password"))) {
                     return Reply.fail(1, "密码错误");
                 }
             } else if ("sms".equals(type)) {
-                String sent = store.smsCodes.get(phone);
-                if (sent == null || !sent.equals(req.field("Sms").trim())) {
-                    return Reply.fail(1, "验证码错误");
+                if (req.field("Sms").trim().isEmpty()) {
+                    return Reply.fail(1, "请输入验证码");
                 }
-                store.smsCodes.remove(phone);
+                String wrong = store.useSmsCode(phone, req.field("Sms"));
+                if (wrong != null) {
+                    return Reply.fail(1, wrong);
+                }
                 user = store.registeredUserByPhone(phone);
                 if (user == null) {
                     user = store.registerPhone(phone);
                 }
-                if (!req.field("WeChatOpenId").isEmpty()) {
-                    user.weChatOpenId = req.field("WeChatOpenId");
+                String openId = req.field("WeChatOpenId").trim();
+                if (!openId.isEmpty()) {
+                    // one WeChat account signs in to one phone account
+                    for (Model.User u : store.users) {
+                        if (openId.equals(u.weChatOpenId)) {
+                            u.weChatOpenId = "";
+                        }
+                    }
+                    user.weChatOpenId = openId;
                 }
             } else {
                 return Reply.fail(1, "暂不支持该登录方式");
@@ -54,15 +95,7 @@ final class AccountRoutes {
         });
 
         // getMessageAuthenticationCode(userId, phone): a fresh code per request, printed for the tester
-        r.post("api/v1/user/{userId}/Sms", req -> {
-            String phone = req.query("phone").trim();
-            if (!phone.matches("1\\d{10}")) {
-                return Reply.fail(1, "请输入正确的手机号");
-            }
-            String code = store.newSmsCode(phone);
-            System.out.println("stub server: SMS code for " + phone + " is " + code);
-            return Reply.ok("验证码已发送", JsonNull.INSTANCE);
-        });
+        r.post("api/v1/user/{userId}/Sms", req -> sendSmsCode(store, req.query("phone")));
 
         // registerDeviceToken(userId, DeviceTokenBody): the app reads the raw body
         r.post("api/v1/user/{userId}/activate", req -> {

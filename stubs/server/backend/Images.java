@@ -1,5 +1,6 @@
 // Stands in for the app's backend for this build: the pictures the seed names (/img/house1.png ...)
-// are served as tiny generated PNGs, a flat colour drawn from the name.
+// are served as tiny generated PNGs, a flat colour drawn from the name; files the app uploaded are
+// served back from /upload/.
 package backend;
 
 import java.awt.Color;
@@ -18,8 +19,19 @@ final class Images {
     private Images() {
     }
 
-    static void register(Router r) {
+    static void register(Router r, Store store) {
         r.get("img/{name}", req -> Reply.bytes("image/png", png(req.param("name"))));
+        r.get("upload/{name}", req -> {
+            String name = req.param("name");
+            byte[] bytes = store.uploads.get(name);
+            if (bytes == null) {
+                return Reply.httpError(404, "文件不存在");
+            }
+            String lower = name.toLowerCase();
+            String type = lower.endsWith(".png") ? "image/png"
+                    : lower.endsWith(".jpg") || lower.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream";
+            return Reply.bytes(type, bytes);
+        });
     }
 
     /** A 64x48 PNG, the same for the same name. */

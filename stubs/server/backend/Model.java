@@ -217,6 +217,34 @@ final class Model {
         JsonElement body;
     }
 
+    /**
+     * A manual appeal (人工申诉) to move an account from a lost phone to a new one. Status as the
+     * results screen reads it: 1 审核中 and 2 申诉成功 show its "through" panel, 3 申诉失败 the other.
+     */
+    static final class Appeal {
+        int id;
+        String name = "";
+        String idCardNumber = "";
+        String originalPhone = "";
+        String phone = "";
+        /** The held-up ID card photo: an /img/ seed path or an /upload/ path of this server. */
+        String image = "";
+        int status;
+        String statusStr = "";
+        String statusStrDetails = "";
+        String dateCreated = "";
+    }
+
+    /** The app version the update check offers; equal to the app's own, so it is up to date. */
+    static final class AppVersion {
+        int versionCode;
+        String versionName = "";
+        String title = "";
+        String desc = "";
+        boolean isForce;
+        String downloadUrl = "";
+    }
+
     /** The whole of seed.json. */
     static final class Seed {
         List<City> cities = new ArrayList<>();
@@ -233,5 +261,7 @@ final class Model {
         List<Coupon> coupons = new ArrayList<>();
         List<Income> incomes = new ArrayList<>();
         MemberConfig member = new MemberConfig();
+        List<Appeal> appeals = new ArrayList<>();
+        AppVersion version = new AppVersion();
     }
 }

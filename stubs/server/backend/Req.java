@@ -7,14 +7,39 @@ import com.google.gson.JsonParser;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Method, path, the route's path parameters, the query and the body. Absent values read as "",
  * the way Retrofit leaves a null @Query out and sends an empty one as "key=".
  */
 final class Req {
+    /** One part of a multipart/form-data body (a @Part of the app's @Multipart methods). */
+    static final class Part {
+        final String name;
+        /** The file name the app gave, or null for a plain field. */
+        final String fileName;
+        final String contentType;
+        final byte[] bytes;
+
+        Part(String name, String fileName, String contentType, byte[] bytes) {
+            this.name = name;
+            this.fileName = fileName;
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)\"?");
+    private static final Pattern DISPOSITION_NAME = Pattern.compile("(?i)[; ]name=\"([^\"]*)\"");
+    private static final Pattern DISPOSITION_FILE = Pattern.compile("(?i)filename=\"([^\"]*)\"");
+
     final String method;
     /** The raw (still percent-encoded) path; the router decodes the parameters it takes from it. */
     final String path;
@@ -90,6 +115,64 @@ final class Req {
     String field(String name) {
         JsonElement e = json().get(name);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** The parts of a multipart body; empty when the body is not multipart. */
+    List<Part> parts() {
+        List<Part> parts = new ArrayList<>();
+        Matcher m = BOUNDARY.matcher(contentType);
+        if (!contentType.toLowerCase().startsWith("multipart/") || !m.find()) {
+            return parts;
+        }
+        byte[] delimiter = ("--" + m.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+        int at = indexOf(body, delimiter, 0);
+        while (at >= 0) {
+            int start = at + delimiter.length;
+            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') {
+                break;
+            }
+            start += 2; // CRLF after the delimiter
+            int next = indexOf(body, delimiter, start);
+            if (next < 0) {
+                break;
+            }
+            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            if (headersEnd < 0 || headersEnd > next) {
+                break;
+            }
+            String headers = new String(body, start, headersEnd - start, StandardCharsets.UTF_8);
+            String name = "";
+            String fileName = null;
+            String type = "";
+            for (String line : headers.split("\r\n")) {
+                String lower = line.toLowerCase();
+                if (lower.startsWith("content-disposition:")) {
+                    Matcher n = DISPOSITION_NAME.matcher(line);
+                    name = n.find() ? n.group(1) : "";
+                    Matcher f = DISPOSITION_FILE.matcher(line);
+                    fileName = f.find() ? f.group(1) : null;
+                } else if (lower.startsWith("content-type:")) {
+                    type = line.substring("content-type:".length()).trim();
+                }
+            }
+            int contentEnd = Math.max(headersEnd + 4, next - 2); // drop the CRLF before the delimiter
+            parts.add(new Part(name, fileName, type, Arrays.copyOfRange(body, headersEnd + 4, contentEnd)));
+            at = next;
+        }
+        return parts;
+    }
+
+    private static int indexOf(byte[] data, byte[] target, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - target.length; i++) {
+            for (int j = 0; j < target.length; j++) {
+                if (data[i + j] != target[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
     }
 
     static int toInt(String s, int otherwise) {

@@ -37,9 +37,16 @@ final class Store {
     final List<Model.Coupon> coupons;
     final List<Model.Income> incomes;
     final Model.MemberConfig member;
+    final List<Model.Appeal> appeals;
+    final Model.AppVersion version;
     final List<Model.Event> events = new ArrayList<>();
-    /** The last SMS code sent to each phone. */
+    /** The last SMS code sent to each phone, and when it was sent. */
     final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Long> smsSentAt = new HashMap<>();
+    /** How long an SMS code stays valid. */
+    long smsValidMillis = 5 * 60 * 1000L;
+    /** Files the app uploaded, by the name under /upload/. */
+    final Map<String, byte[]> uploads = new HashMap<>();
     private final Random random = new Random();
     private String baseUrl = "";
 
@@ -58,6 +65,8 @@ final class Store {
         coupons = seed.coupons;
         incomes = seed.incomes;
         member = seed.member;
+        appeals = seed.appeals;
+        version = seed.version;
     }
 
     static Store load(Path seedFile) throws IOException {
@@ -164,7 +173,53 @@ final class Store {
     String newSmsCode(String phone) {
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(phone, code);
+        smsSentAt.put(phone, System.currentTimeMillis());
         return code;
+    }
+
+    /**
+     * Checks the code the user typed against the last one sent to phone: null when it matches and
+     * is still valid (it is then used up), else the message to show.
+     */
+    String useSmsCode(String phone, String code) {
+        String sent = smsCodes.get(phone);
+        if (sent == null) {
+            return "请先获取验证码";
+        }
+        if (System.currentTimeMillis() - smsSentAt.getOrDefault(phone, 0L) > smsValidMillis) {
+            smsCodes.remove(phone);
+            return "验证码已过期，请重新获取";
+        }
+        if (!sent.equals(code == null ? "" : code.trim())) {
+            return "验证码错误";
+        }
+        smsCodes.remove(phone);
+        return null;
+    }
+
+    /** Deletes a user and everything kept for them; users they invited lose the link. */
+    void deleteUser(Model.User user) {
+        users.remove(user);
+        favourites.removeIf(f -> f.userId.equals(user.userId));
+        coupons.removeIf(c -> c.userId.equals(user.userId));
+        incomes.removeIf(i -> i.userId.equals(user.userId));
+        for (Model.User u : users) {
+            if (user.userId.equals(u.referrerId)) {
+                u.referrerId = "";
+            }
+        }
+    }
+
+    /** Keeps an uploaded file; returns its path on this server (/upload/...). */
+    String saveUpload(String prefix, String fileName, byte[] bytes) {
+        String ext = "";
+        int dot = fileName == null ? -1 : fileName.lastIndexOf('.');
+        if (dot >= 0 && fileName.substring(dot).matches("\\.[A-Za-z0-9]{1,5}")) {
+            ext = fileName.substring(dot).toLowerCase();
+        }
+        String name = prefix + "_" + (uploads.size() + 1) + ext;
+        uploads.put(name, bytes);
+        return "/upload/" + name;
     }
 
     /** Users this member invited. */

@@ -22,7 +22,8 @@ import java.util.concurrent.Executors;
  * The stub backend. {@link #start(int)} loads the seed (the system property {@code stub.seed}, else
  * stubs/server/seed.json under the working directory or one of its parents, else under the project
  * this class was built in) and serves it; each area of the API registers its routes in one class
- * (HomeRoutes, MapRoutes, AccountRoutes, FavouriteRoutes, MineRoutes, LogRoutes, Images).
+ * (HomeRoutes, MapRoutes, AccountRoutes, SecurityRoutes, AppealRoutes, UpdateRoutes, FavouriteRoutes,
+ * MineRoutes, LogRoutes, Images).
  * Requests run one at a time against the state; a request no route knows gets a 404 and a line on
  * standard error. {@code -Dstub.verbose=true} prints every request.
  */
@@ -46,10 +47,13 @@ public final class StubServer {
         HomeRoutes.register(router, store);
         MapRoutes.register(router, store);
         AccountRoutes.register(router, store);
+        SecurityRoutes.register(router, store);
+        AppealRoutes.register(router, store);
+        UpdateRoutes.register(router, store);
         FavouriteRoutes.register(router, store);
         MineRoutes.register(router, store);
         LogRoutes.register(router, store);
-        Images.register(router);
+        Images.register(router, store);
         http.createContext("/", this::serve);
         http.setExecutor(executor);
     }

@@ -78,7 +78,12 @@ public class AppDriver {
         });
     }
 
+    /** Starts the app on a fresh backend, seeded anew. */
     public AppDriver launch() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
         server();
         Application app = RuntimeEnvironment.getApplication();
         // The person using the app allows what it asks for.
@@ -106,7 +111,9 @@ public class AppDriver {
     public AppDriver login(String phone, String password) {
         tap("rb_mine").tap("default_avatar").tap("password_login");
         type("input_phone", phone).type("input_password", password);
-        return tap("agreement_select").tap("login");
+        tap("agreement_select").tap("login");
+        waitFor(() -> current() instanceof MainActivity);
+        return this;
     }
 
     public boolean closed() {
@@ -205,17 +212,27 @@ public class AppDriver {
 
     /** The window a person sees on top: a showing dialog or popup, else the top screen. */
     public View window() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing() && ownedByCurrent(popup.getContentView().getContext())) {
+        PopupWindow popup = topPopup();
+        if (popup != null) {
             return popup.getContentView().getRootView();
         }
+        Dialog dialog = topDialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+    }
+
+    private PopupWindow topPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && ownedByCurrent(popup.getContentView().getContext()) ? popup : null;
+    }
+
+    private Dialog topDialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             if (dialogs.get(i).isShowing() && ownedByCurrent(dialogs.get(i).getContext())) {
-                return dialogs.get(i).getWindow().getDecorView();
+                return dialogs.get(i);
             }
         }
-        return current().getWindow().getDecorView();
+        return null;
     }
 
     private boolean ownedByCurrent(android.content.Context context) {
@@ -268,10 +285,10 @@ public class AppDriver {
     }
 
     public AppDriver back() {
-        View window = window();
-        if (window != current().getWindow().getDecorView()) {
-            window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-            window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        if (topPopup() != null) {
+            topPopup().dismiss();
+        } else if (topDialog() != null) {
+            topDialog().onBackPressed();
         } else {
             current().onBackPressed();
         }
