@@ -1,16 +1,11 @@
 package com.mibenia.activity.utils;
 
-import android.content.Context;
-import android.widget.ImageView;
-
-import com.bumptech.glide.Glide;
-import com.luck.picture.lib.engine.ImageEngine;
-import com.luck.picture.lib.utils.ActivityCompatHelper;
+import com.veldazo.library.helper.picture.PhotoHelper;
 
 /**
- * PictureSelector's image loading, done by Glide.
+ * PictureSelector's image loading, done by Glide (the library's engine).
  */
-public class GlideEngine implements ImageEngine {
+public class GlideEngine extends PhotoHelper.GlideImageEngine {
     private static GlideEngine instance;
 
     private GlideEngine() {
@@ -21,47 +16,5 @@ public class GlideEngine implements ImageEngine {
             instance = new GlideEngine();
         }
         return instance;
-    }
-
-    @Override
-    public void loadImage(Context context, String url, ImageView imageView) {
-        if (ActivityCompatHelper.assertValidRequest(context)) {
-            Glide.with(context).load(url).into(imageView);
-        }
-    }
-
-    @Override
-    public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
-        if (ActivityCompatHelper.assertValidRequest(context)) {
-            Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
-        }
-    }
-
-    @Override
-    public void loadAlbumCover(Context context, String url, ImageView imageView) {
-        if (ActivityCompatHelper.assertValidRequest(context)) {
-            Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop().into(imageView);
-        }
-    }
-
-    @Override
-    public void loadGridImage(Context context, String url, ImageView imageView) {
-        if (ActivityCompatHelper.assertValidRequest(context)) {
-            Glide.with(context).load(url).override(200, 200).centerCrop().into(imageView);
-        }
-    }
-
-    @Override
-    public void pauseRequests(Context context) {
-        if (ActivityCompatHelper.assertValidRequest(context)) {
-            Glide.with(context).pauseRequests();
-        }
-    }
-
-    @Override
-    public void resumeRequests(Context context) {
-        if (ActivityCompatHelper.assertValidRequest(context)) {
-            Glide.with(context).resumeRequests();
-        }
     }
 }

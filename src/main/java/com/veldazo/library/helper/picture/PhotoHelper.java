@@ -94,7 +94,7 @@ public class PhotoHelper {
         int index = Math.max(0, Math.min(position, medias.size() - 1));
         PictureSelector.create(activity)
                 .openPreview()
-                .setImageEngine(GlideEngine.INSTANCE)
+                .setImageEngine(GlideImageEngine.INSTANCE)
                 .startActivityPreview(index, false, medias);
     }
 
@@ -174,7 +174,7 @@ public class PhotoHelper {
     private static void openAlbum(final Activity activity, int maxCount) {
         PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(GlideEngine.INSTANCE)
+                .setImageEngine(GlideImageEngine.INSTANCE)
                 .setMaxSelectNum(Math.max(1, maxCount))
                 .isDisplayCamera(false)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -246,8 +246,11 @@ public class PhotoHelper {
     /**
      * PictureSelector's image loading through Glide.
      */
-    private static class GlideEngine implements ImageEngine {
-        static final GlideEngine INSTANCE = new GlideEngine();
+    public static class GlideImageEngine implements ImageEngine {
+        static final GlideImageEngine INSTANCE = new GlideImageEngine();
+
+        protected GlideImageEngine() {
+        }
 
         @Override
         public void loadImage(Context context, String url, ImageView imageView) {
