@@ -200,9 +200,14 @@ public class AppDriver {
         if (stack.isEmpty()) {
             return;
         }
+        // Robolectric hands the started activities back newest first: open them oldest first.
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
         ShadowActivity.IntentForResult next;
         while ((next = shadowOf(current()).getNextStartedActivityForResult()) != null) {
-            open(next.intent, next.requestCode);
+            started.add(0, next);
+        }
+        for (ShadowActivity.IntentForResult intent : started) {
+            open(intent.intent, intent.requestCode);
         }
         shadowOf(current()).clearNextStartedActivities();
         while (!stack.isEmpty() && current().isFinishing()) {

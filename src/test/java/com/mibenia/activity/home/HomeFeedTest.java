@@ -40,4 +40,12 @@ public class HomeFeedTest {
         assertEquals(2, CacheUtil.getRentType());
         assertTrue(app.text("month_rent_tv").contains("个月"));
     }
+
+    @Test
+    public void anUnreachableBackendIsReportedAsANetworkError() {
+        AppDriver app = new AppDriver().launchToMain();
+        System.setProperty("mibenia.backend", "http://127.0.0.1:9");
+        app.tap("hotel");
+        assertTrue(app.toast(), app.waitFor(() -> String.valueOf(app.toast()).startsWith("网络连接异常")));
+    }
 }

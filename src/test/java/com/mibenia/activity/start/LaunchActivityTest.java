@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.mibenia.activity.AppDriver;
 import com.mibenia.activity.MainActivity;
 import com.mibenia.activity.utils.CacheUtil;
+import com.mibenia.activity.webview.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,16 @@ public class LaunchActivityTest {
         AppDriver app = new AppDriver().launch();
         assertEquals(LaunchActivity.class, app.current().getClass());
         app.tap("skip");
+        assertTrue(app.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void tappingTheSplashAdvertOpensItsPageOverTheMainScreen() {
+        CacheUtil.setIsAgreement(true);
+        AppDriver app = new AppDriver().launch();
+        app.tap("image");
+        assertEquals(WebViewActivity.class, app.current().getClass());
+        app.back();
         assertTrue(app.current() instanceof MainActivity);
     }
 }
