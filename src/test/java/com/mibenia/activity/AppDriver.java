@@ -85,6 +85,8 @@ public class AppDriver {
             server = null;
         }
         server();
+        // Tests share one JVM: a new process would start in homestay mode.
+        MyApplication.setIsHotel(false);
         Application app = RuntimeEnvironment.getApplication();
         // The person using the app allows what it asks for.
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,

@@ -45,7 +45,8 @@ public class HomeFeedTest {
     public void anUnreachableBackendIsReportedAsANetworkError() {
         AppDriver app = new AppDriver().launchToMain();
         System.setProperty("mibenia.backend", "http://127.0.0.1:9");
-        app.tap("hotel");
+        // The rent mode lives in static state, so switching both ways reloads whichever was shown.
+        app.tap("homestay").tap("hotel");
         assertTrue(app.toast(), app.waitFor(() -> String.valueOf(app.toast()).startsWith("网络连接异常")));
     }
 }
