@@ -92,6 +92,7 @@ public class AppDriver {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        bindServices(app);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         main.setClassName(app, launcher.activityInfo.name);
@@ -116,6 +117,22 @@ public class AppDriver {
         tap("agreement_select").tap("login");
         waitFor(() -> current() instanceof MainActivity);
         return this;
+    }
+
+    /** Robolectric binds a service to a null binder unless told which service answers. */
+    @SuppressWarnings("unchecked")
+    private static void bindServices(Application app) {
+        try {
+            for (android.content.pm.ServiceInfo info : app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_SERVICES).services) {
+                Class<? extends android.app.Service> type = (Class<? extends android.app.Service>) Class.forName(info.name);
+                Intent intent = new Intent(app, type);
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                        new android.content.ComponentName(app, type), Robolectric.setupService(type).onBind(intent));
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     public boolean closed() {
