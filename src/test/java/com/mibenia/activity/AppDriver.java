@@ -190,10 +190,18 @@ public class AppDriver {
         }
     }
 
-    /** Runs the main looper and lets pending requests finish, about as long as a person waits. */
+    /**
+     * Runs the main looper and lets pending requests finish: at least as long as a person waits,
+     * then until the screen has stopped changing for half a second (10 s at most).
+     */
     public AppDriver settle() {
-        for (int i = 0; i < 30; i++) {
+        String last = null;
+        int stable = 0;
+        for (int i = 0; i < 200 && stable < 10; i++) {
             step();
+            String now = stack.isEmpty() ? "" : dump();
+            stable = i >= 30 && now.equals(last) ? stable + 1 : 0;
+            last = now;
         }
         return this;
     }
