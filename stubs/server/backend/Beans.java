@@ -121,7 +121,7 @@ final class Beans {
         o.addProperty("FitPersonCount", h.fitPersonCount);
         o.addProperty("Rate", h.rate);
         o.addProperty("Score", h.rate);
-        o.addProperty("CommentCount", h.commentCount);
+        o.addProperty("CommentCount", store.commentsOf(h.id).size());
         o.addProperty("Price", price);
         o.addProperty("PriceStr", money(price));
         o.addProperty("DefaultPrice", (int) Math.round(original));

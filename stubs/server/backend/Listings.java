@@ -25,8 +25,8 @@ final class Listings {
         boolean rentTypeGiven;
         String name = "";
         int landmarkId = -1;
-        /** A house label id (MyConstant.getHouseDetailsLabel), the "features" of the search. */
-        int feature = -1;
+        /** House label ids (MyConstant.getHouseDetailsLabel), the "features" of the search ("2|5|"): a house needs them all. */
+        final Set<Integer> features = new HashSet<>();
         /** 1 nearest first, 2 best rated first, then the price orders (see priceDescending). */
         String ordering = "";
         int level;
@@ -51,7 +51,7 @@ final class Listings {
             q.dates(req.query("checkindate"), req.query("checkoutdate"));
             q.name = req.query("name").trim();
             q.landmarkId = Req.toInt(req.query("landmark"), -1);
-            q.feature = Req.toInt(req.query("features"), -1);
+            q.features.addAll(keys(req.query("features")));
             q.ordering = req.query("ordering");
             q.level = Req.toInt(req.query("houselevel"), 0);
             q.share = Req.toInt(req.query("share"), 0);
@@ -131,8 +131,8 @@ final class Listings {
             int rentType = Beans.rentTypeOf(h.rentTypes, q.view.rentType);
             if ((q.rentTypeGiven && !h.rentTypes.contains(q.view.rentType))
                     || !q.nameFits(store, h.name, h.address, h.landmarkId)
-                    || (q.landmarkId > 0 && h.landmarkId != q.landmarkId)
-                    || (q.feature >= 0 && !h.labels.contains(q.feature))
+                    || (q.landmarkId > 0 && !store.isAt(h.landmarkId, q.landmarkId))
+                    || !h.labels.containsAll(q.features)
                     || (q.level > 0 && h.level != q.level)
                     || (q.share > 0 && h.share != q.share)
                     || (!q.houseTypes.isEmpty() && !q.houseTypes.contains(h.houseType))
@@ -180,7 +180,7 @@ final class Listings {
             int rentType = Beans.rentTypeOf(h.rentTypes, q.view.rentType);
             if ((q.rentTypeGiven && !h.rentTypes.contains(q.view.rentType))
                     || !q.nameFits(store, h.name, h.address, h.landmarkId)
-                    || (q.landmarkId > 0 && h.landmarkId != q.landmarkId)
+                    || (q.landmarkId > 0 && !store.isAt(h.landmarkId, q.landmarkId))
                     || (q.level > 0 && h.level != q.level)
                     || (!q.houseTypes.isEmpty() && !q.houseTypes.contains(5))
                     || !h.facilities.containsAll(q.facilities)

@@ -41,12 +41,47 @@ final class Model {
         String name;
         double latitude;
         double longitude;
+        /** Kind as the search rows show it: 2 商圈, 3 景点, 4 地铁/车站. */
+        int kind = 2;
+        /** The district (Area) it lies in, 0 when none. */
+        int areaId;
+    }
+
+    /** A district of a city; its id (1000 up) can stand where a landmark id goes, meaning any landmark in it. */
+    static final class Area {
+        int id;
+        String cityId;
+        String name;
+    }
+
+    /** A city of the city picker (all of China's, open or not); the open ones are also in cities. */
+    static final class CityEntry {
+        String cityId;
+        String cityName;
+        String pinyin;
+    }
+
+    /** A guest's comment on a house; date is yyyy-MM-dd HH:mm:ss. */
+    static final class Comment {
+        int id;
+        int houseId;
+        String userId = "";
+        String orderNumber = "";
+        String content = "";
+        List<String> images = new ArrayList<>();
+        double score;
+        String date = "";
+        boolean hot;
+        String adminFeedback = "";
     }
 
     /** An id/name pair of the app's fixed option lists (labels, house types, facilities). */
     static final class Named {
         int id;
         String name;
+        /** Facilities only: 1 卫浴设施, 2 厨房, 4 基础设施; and the icon path. */
+        int type;
+        String icon = "";
     }
 
     /** A homestay. Prices are yuan per night, per month and per hourly stay. */
@@ -74,11 +109,14 @@ final class Model {
         int roomCount;
         int fitPersonCount;
         List<Integer> facilities = new ArrayList<>();
+        /** "2室1厅1卫", the floor area in m² and the beds ("1.8米双人床") of the detail page. */
+        String layout = "";
+        int size;
+        List<String> beds = new ArrayList<>();
         /** Keys into houseLabels (the ids of MyConstant.getHouseDetailsLabel). */
         List<Integer> labels = new ArrayList<>();
         List<String> images = new ArrayList<>();
         double rate;
-        int commentCount;
         boolean featured;
         /** Nights (yyyy-MM-dd) that are taken. */
         List<String> bookedDates = new ArrayList<>();
@@ -248,6 +286,9 @@ final class Model {
     /** The whole of seed.json. */
     static final class Seed {
         List<City> cities = new ArrayList<>();
+        List<CityEntry> allCities = new ArrayList<>();
+        List<Area> areas = new ArrayList<>();
+        List<Comment> comments = new ArrayList<>();
         List<Landmark> landmarks = new ArrayList<>();
         List<Named> houseLabels = new ArrayList<>();
         List<Named> houseTypes = new ArrayList<>();

@@ -25,6 +25,9 @@ final class Store {
 
     final List<Model.City> cities;
     final List<Model.Landmark> landmarks;
+    final List<Model.CityEntry> allCities;
+    final List<Model.Area> areas;
+    final List<Model.Comment> comments;
     final List<Model.Named> houseLabels;
     final List<Model.Named> houseTypes;
     final List<Model.Named> facilities;
@@ -53,6 +56,9 @@ final class Store {
     private Store(Model.Seed seed) {
         cities = seed.cities;
         landmarks = seed.landmarks;
+        allCities = seed.allCities;
+        areas = seed.areas;
+        comments = seed.comments;
         houseLabels = seed.houseLabels;
         houseTypes = seed.houseTypes;
         facilities = seed.facilities;
@@ -260,6 +266,36 @@ final class Store {
             }
         }
         return null;
+    }
+
+    Model.Area area(int id) {
+        for (Model.Area a : areas) {
+            if (a.id == id) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a listing at landmark lies at place: that landmark, or the district place names. */
+    boolean isAt(int landmark, int place) {
+        if (landmark == place) {
+            return true;
+        }
+        Model.Landmark l = landmark(landmark);
+        return l != null && l.areaId > 0 && l.areaId == place;
+    }
+
+    /** The house's comments, newest first. */
+    List<Model.Comment> commentsOf(int houseId) {
+        List<Model.Comment> list = new ArrayList<>();
+        for (Model.Comment c : comments) {
+            if (c.houseId == houseId) {
+                list.add(c);
+            }
+        }
+        list.sort((a, b) -> b.date.compareTo(a.date));
+        return list;
     }
 
     Model.House house(int id) {

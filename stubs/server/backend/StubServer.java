@@ -53,6 +53,8 @@ public final class StubServer {
         FavouriteRoutes.register(router, store);
         MineRoutes.register(router, store);
         LogRoutes.register(router, store);
+        SearchRoutes.register(router, store);
+        HouseDetailRoutes.register(router, store);
         Images.register(router, store);
         http.createContext("/", this::serve);
         http.setExecutor(executor);
