@@ -283,6 +283,75 @@ final class Model {
         String downloadUrl = "";
     }
 
+    /**
+     * A booking: of a house (houseId), or of a hotel's room type (hotelId, roomTypeId; its number
+     * starts with "H", as the app tells hotel orders apart). Status is the app's ClientStatus:
+     * 1 待支付, 2 待入住, 3 已完成(待评价), 4 已完成, 5 已取消, 6 已入住, 7 已完成(已失效), 8 已完成(已评价).
+     */
+    static final class Order {
+        String orderNumber;
+        String userId;
+        int houseId;
+        int hotelId;
+        int roomTypeId;
+        int roomId;
+        int roomCount = 1;
+        int rentType = DAILY;
+        /** yyyy-MM-dd; an hourly stay keeps its hours in checkInTime / checkOutTime (HH:mm). */
+        String checkIn;
+        String checkOut;
+        String checkInTime = "";
+        String checkOutTime = "";
+        double houseFee;
+        double deposit;
+        int couponId;
+        double couponValue;
+        /** What the guest pays: houseFee + deposit - couponValue. */
+        double amount;
+        int status = 1;
+        /** Ids of the user's frequent occupants who stay. */
+        List<Integer> occupants = new ArrayList<>();
+        String payType = "";
+        String createdAt = "";
+        String paidAt = "";
+        /** The order this one renews, when it is a renewal. */
+        String renewOf = "";
+        /** A landlord's stay in their own house (自住). */
+        boolean self;
+    }
+
+    /**
+     * One movement of a user's wallet: amount > 0 comes in, < 0 goes out. Type as WalletBean's
+     * BillType: 1 withdrawal, 2 recharge, 3 payment, 4 refund.
+     */
+    static final class Transaction {
+        int id;
+        String userId;
+        double amount;
+        int type;
+        String title = "";
+        String orderNumber = "";
+        String status = "";
+        String time = "";
+    }
+
+    /**
+     * A message to a user, written when what it tells of happens. Kind 0 system, 1 promotion;
+     * subType as SystemMessageActivity opens it (1/5 an order, 4/7/8 a bill, 6 invoices, 9 search);
+     * ref is the order number or transaction id it names. Landlord messages have landlord true.
+     */
+    static final class Message {
+        int id;
+        String userId;
+        int kind;
+        int subType;
+        boolean landlord;
+        String title = "";
+        String content = "";
+        String ref = "";
+        String time = "";
+    }
+
     /** The whole of seed.json. */
     static final class Seed {
         List<City> cities = new ArrayList<>();
@@ -304,5 +373,8 @@ final class Model {
         MemberConfig member = new MemberConfig();
         List<Appeal> appeals = new ArrayList<>();
         AppVersion version = new AppVersion();
+        List<Order> orders = new ArrayList<>();
+        List<Transaction> transactions = new ArrayList<>();
+        List<Message> messages = new ArrayList<>();
     }
 }

@@ -42,6 +42,9 @@ final class Store {
     final Model.MemberConfig member;
     final List<Model.Appeal> appeals;
     final Model.AppVersion version;
+    final List<Model.Order> orders;
+    final List<Model.Transaction> transactions;
+    final List<Model.Message> messages;
     final List<Model.Event> events = new ArrayList<>();
     /** The last SMS code sent to each phone, and when it was sent. */
     final Map<String, String> smsCodes = new HashMap<>();
@@ -73,6 +76,19 @@ final class Store {
         member = seed.member;
         appeals = seed.appeals;
         version = seed.version;
+        orders = seed.orders;
+        transactions = seed.transactions;
+        messages = seed.messages;
+        for (Model.Order o : orders) {
+            o.checkIn = seedDate(o.checkIn);
+            o.checkOut = seedDate(o.checkOut);
+        }
+    }
+
+    /** A seed date: yyyy-MM-dd, or days from today ("+2", "-1") for records that must stay current. */
+    static String seedDate(String date) {
+        return date.startsWith("+") || date.startsWith("-")
+                ? today().plusDays(Integer.parseInt(date.replace("+", ""))).toString() : date;
     }
 
     static Store load(Path seedFile) throws IOException {
@@ -349,12 +365,28 @@ final class Store {
     boolean isBooked(Model.House house, LocalDate checkIn, LocalDate checkOut) {
         LocalDate night = checkIn;
         do {
-            if (house.bookedDates.contains(night.toString())) {
+            if (house.bookedDates.contains(night.toString()) || heldBy(house, night) != null) {
                 return true;
             }
             night = night.plusDays(1);
         } while (night.isBefore(checkOut));
         return false;
+    }
+
+    /** The order that holds the house's night (unpaid, paid or stayed in), or null. */
+    Model.Order heldBy(Model.House house, LocalDate night) {
+        for (Model.Order o : orders) {
+            if (o.houseId == house.id && holdsNights(o) && !night.isBefore(LocalDate.parse(o.checkIn))
+                    && night.isBefore(LocalDate.parse(o.checkOut))) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the order keeps its nights from others: 1 unpaid, 2 paid, 6 stayed in. */
+    static boolean holdsNights(Model.Order o) {
+        return o.status == 1 || o.status == 2 || o.status == 6;
     }
 
     // ---- favourites ----
@@ -427,5 +459,66 @@ final class Store {
         e.body = body;
         events.add(e);
         return e;
+    }
+
+    // ---- orders, wallets, messages ----
+
+    Model.Order order(String orderNumber) {
+        for (Model.Order o : orders) {
+            if (o.orderNumber.equals(orderNumber)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** The user's orders, newest first. */
+    List<Model.Order> ordersOf(String userId) {
+        List<Model.Order> list = new ArrayList<>();
+        for (Model.Order o : orders) {
+            if (o.userId.equals(userId)) {
+                list.add(o);
+            }
+        }
+        list.sort((a, b) -> b.createdAt.compareTo(a.createdAt));
+        return list;
+    }
+
+    /** A new order number: the time to the second and a running count; hotel orders start with "H". */
+    String newOrderNumber(boolean hotel) {
+        return (hotel ? "H" : "") + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))
+                + String.format("%03d", orders.size() + 1);
+    }
+
+    /** Moves amount (negative: out) in the user's balance and records it; returns the record. */
+    Model.Transaction walletEntry(Model.User user, double amount, int type, String title, String orderNumber) {
+        user.balance = Math.round((user.balance + amount) * 100) / 100.0;
+        Model.Transaction t = new Model.Transaction();
+        t.id = transactions.size() + 1;
+        t.userId = user.userId;
+        t.amount = amount;
+        t.type = type;
+        t.title = title;
+        t.orderNumber = orderNumber == null ? "" : orderNumber;
+        t.status = "成功";
+        t.time = now();
+        transactions.add(t);
+        return t;
+    }
+
+    /** Writes a message to the user (see Model.Message). */
+    Model.Message message(String userId, boolean landlord, int kind, int subType, String title, String content, String ref) {
+        Model.Message m = new Model.Message();
+        m.id = messages.size() + 1;
+        m.userId = userId;
+        m.landlord = landlord;
+        m.kind = kind;
+        m.subType = subType;
+        m.title = title;
+        m.content = content;
+        m.ref = ref == null ? "" : ref;
+        m.time = now();
+        messages.add(m);
+        return m;
     }
 }
