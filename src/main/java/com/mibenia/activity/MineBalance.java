@@ -77,7 +77,7 @@ public class MineBalance extends Activity implements View.OnClickListener {
 			finish();
 			break;
 		case R.id.btn_recharge:
-			Intent it_recharge=new Intent(this, MineRecharge.class);
+			Intent it_recharge=new Intent(this, com.mibenia.activity.mineWallet.recharge.RechargeActivity.class);
 			startActivity(it_recharge);
 			break;
 		case R.id.btn_rechargerecord:

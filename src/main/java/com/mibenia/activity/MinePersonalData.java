@@ -443,7 +443,7 @@ public class MinePersonalData extends Activity implements View.OnClickListener{
 			break;
 		case R.id.btn_levelup:
 			
-			Intent it_levelup = new Intent(MinePersonalData.this,MineRecharge.class);
+			Intent it_levelup = new Intent(MinePersonalData.this,com.mibenia.activity.mineWallet.recharge.RechargeActivity.class);
 			startActivity(it_levelup);
 			break;
 		case R.id.btn_realname:

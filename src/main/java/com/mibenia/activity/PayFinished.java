@@ -59,7 +59,7 @@ public class PayFinished extends Activity implements View.OnClickListener{
 	}
 	
 	private void Intent2Main(){
-		Intent it = new Intent(PayFinished.this,MainActivityNew.class);  
+		Intent it = new Intent(PayFinished.this,MainActivity.class);  
 		it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(it);
 		finish();

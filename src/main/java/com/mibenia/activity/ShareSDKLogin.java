@@ -513,7 +513,7 @@ public class ShareSDKLogin extends Activity implements View.OnClickListener {
 			editor.commit();
 			MyUtils.showToast(ShareSDKLogin.this, "账号绑定成功");
 			setResult(RESULTCODE_LOGIN);
-			Intent it = new Intent(ShareSDKLogin.this, MainActivityNew.class);
+			Intent it = new Intent(ShareSDKLogin.this, MainActivity.class);
 			it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(it);
 

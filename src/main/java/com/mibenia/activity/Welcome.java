@@ -177,7 +177,7 @@ public class Welcome extends Activity {
 
 				@Override
 				public void onClick(View v) {
-					Intent it = new Intent(Welcome.this, MainActivityNew.class);
+					Intent it = new Intent(Welcome.this, MainActivity.class);
 					startActivity(it);
 					finish();
 				}
@@ -190,7 +190,7 @@ public class Welcome extends Activity {
 			TimerTask task = new TimerTask() {
 				@Override
 				public void run() {
-					Intent it = new Intent(Welcome.this, MainActivityNew.class);
+					Intent it = new Intent(Welcome.this, MainActivity.class);
 					startActivity(it);
 					finish();
 				}

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.mibenia.activity.MainActivityNew;
+import com.mibenia.activity.MainActivity;
 import com.mibenia.activity.R;
 import com.mibenia.globalVariable.GlobalVariable;
 import com.mibenia.pojo.Coupon;
@@ -95,8 +95,8 @@ public class CouponAdapter extends BaseAdapter {
                 // fromActivity matches neither value.
                 GlobalVariable.getInstance().setCoupon(c);
                 if (fromActivity.equals("MineMyCoupons")) {
-                    Intent it = new Intent(context, MainActivityNew.class);
-                    // CLEAR_TOP finishes the activities above an existing MainActivityNew in the
+                    Intent it = new Intent(context, MainActivity.class);
+                    // CLEAR_TOP finishes the activities above an existing MainActivity in the
                     // task instead of stacking a new copy.
                     it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     GlobalVariable.getInstance().setUseConpon(true);

@@ -9,6 +9,9 @@ public class Version {
     private String info;
     private String updateTime;
 
+    public Version() {
+    }
+
     public Version(String versionCode, String versionName, String downloadUrl, String info, String updateTime) {
         this.versionCode = versionCode;
         this.versionName = versionName;
