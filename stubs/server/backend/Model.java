@@ -24,6 +24,9 @@ final class Model {
         double latitude;
         double longitude;
         CityBanner banner;
+        /** What the city page (CityDetails) says of the city, and its pictures. */
+        String description = "";
+        List<String> images = new ArrayList<>();
     }
 
     static final class CityBanner {
@@ -120,6 +123,44 @@ final class Model {
         boolean featured;
         /** Nights (yyyy-MM-dd) that are taken. */
         List<String> bookedDates = new ArrayList<>();
+        /** Nightly prices that differ from dayPrice (weekends, holidays), by date range. */
+        List<PriceRange> prices = new ArrayList<>();
+    }
+
+    /** A nightly price from startDate to endDate, both included (yyyy-MM-dd, or days from today in the seed). */
+    static final class PriceRange {
+        String startDate;
+        String endDate;
+        double price;
+    }
+
+    /**
+     * A place of a city's discovery pages: kind "fly" (飞小馆, where to eat), "recreation" (休闲娱乐)
+     * or "scenic" (景点). It lies near its landmark, which ties it to the houses there. ticket is
+     * the price a head (ticket, or average spend); score is out of 5.
+     */
+    static final class Place {
+        int id;
+        String kind;
+        String cityId;
+        String name;
+        String description = "";
+        String address = "";
+        int landmarkId;
+        double latitude;
+        double longitude;
+        double ticket;
+        boolean open = true;
+        String openTime = "";
+        String closeTime = "";
+        double score;
+        /** Recreation only: the service type, as MyConstant.getServiceType numbers them (1 洗浴/汗蒸 ... 11 文化艺术). */
+        int serviceType;
+        /** Scenic only: the A level ("5" for 5A). */
+        String level = "";
+        List<String> images = new ArrayList<>();
+        /** Dishes of a fly house, projects of a recreation place. */
+        List<Named> items = new ArrayList<>();
     }
 
     /** A hotel; prices are the cheapest room type's. */
@@ -364,6 +405,7 @@ final class Model {
         List<Named> facilities = new ArrayList<>();
         List<House> houses = new ArrayList<>();
         List<Hotel> hotels = new ArrayList<>();
+        List<Place> places = new ArrayList<>();
         List<User> users = new ArrayList<>();
         List<Favourite> favourites = new ArrayList<>();
         List<Banner> banners = new ArrayList<>();

@@ -33,6 +33,7 @@ final class Store {
     final List<Model.Named> facilities;
     final List<Model.House> houses;
     final List<Model.Hotel> hotels;
+    final List<Model.Place> places;
     final List<Model.User> users;
     final List<Model.Favourite> favourites;
     final List<Model.Banner> banners;
@@ -67,6 +68,7 @@ final class Store {
         facilities = seed.facilities;
         houses = seed.houses;
         hotels = seed.hotels;
+        places = seed.places;
         users = seed.users;
         favourites = seed.favourites;
         banners = seed.banners;
@@ -82,6 +84,12 @@ final class Store {
         for (Model.Order o : orders) {
             o.checkIn = seedDate(o.checkIn);
             o.checkOut = seedDate(o.checkOut);
+        }
+        for (Model.House h : houses) {
+            for (Model.PriceRange p : h.prices) {
+                p.startDate = seedDate(p.startDate);
+                p.endDate = seedDate(p.endDate);
+            }
         }
     }
 
