@@ -28,6 +28,7 @@ final class HouseDetailRoutes {
             q.view.longitude = req.doubleQuery("userlong");
             q.rentType(req.query("rentType"));
             q.dates(req.query("checkindate"), req.query("checkoutdate"));
+            store.recordVisit(q.view.userId, "house", h.id, Beans.rentTypeOf(h.rentTypes, q.view.rentType));
             JsonObject o = new JsonObject();
             o.add("HouseDetail", detail(store, h, q.view));
             o.add("CheckinNotes", notes(h));

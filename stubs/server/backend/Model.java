@@ -186,6 +186,12 @@ final class Model {
         String referrerId = "";
         double promotionBalance;
         String createdAt = "";
+        /** The emergency contact of the safety centre. */
+        String emContact = "";
+        String emContactName = "";
+        /** Lucky-draw chances got by sharing the member page, and how often the posters were made anew. */
+        int drawChances;
+        int posterVersion;
     }
 
     /** A favourite: kind "house" or "hotel". */
@@ -333,6 +339,39 @@ final class Model {
         String orderNumber = "";
         String status = "";
         String time = "";
+        /** Recharges and withdrawals: 1 Alipay, 2 WeChat (TransactionDetailBean.AccountType). */
+        int accountType;
+    }
+
+    /** A page a user opened: kind "house" or "hotel" (the browsing history). */
+    static final class Visit {
+        String userId;
+        String kind;
+        int id;
+        int rentType;
+        String time;
+    }
+
+    /** A recharge the user asked for; it is paid only through a billing channel, so never here. */
+    static final class Recharge {
+        String orderNumber;
+        String userId;
+        double amount;
+        boolean paid;
+        String time = "";
+    }
+
+    /** Feedback (type 2) or a complaint about an order (type 1), with the service's reply. */
+    static final class Feedback {
+        int id;
+        String userId;
+        int type;
+        String content = "";
+        String orderNumber = "";
+        List<String> images = new ArrayList<>();
+        String time = "";
+        String reply = "";
+        String replyTime = "";
     }
 
     /**
@@ -376,5 +415,6 @@ final class Model {
         List<Order> orders = new ArrayList<>();
         List<Transaction> transactions = new ArrayList<>();
         List<Message> messages = new ArrayList<>();
+        List<Feedback> feedbacks = new ArrayList<>();
     }
 }

@@ -45,6 +45,9 @@ final class Store {
     final List<Model.Order> orders;
     final List<Model.Transaction> transactions;
     final List<Model.Message> messages;
+    final List<Model.Feedback> feedbacks;
+    final List<Model.Visit> visits = new ArrayList<>();
+    final List<Model.Recharge> recharges = new ArrayList<>();
     final List<Model.Event> events = new ArrayList<>();
     /** The last SMS code sent to each phone, and when it was sent. */
     final Map<String, String> smsCodes = new HashMap<>();
@@ -79,6 +82,7 @@ final class Store {
         orders = seed.orders;
         transactions = seed.transactions;
         messages = seed.messages;
+        feedbacks = seed.feedbacks;
         for (Model.Order o : orders) {
             o.checkIn = seedDate(o.checkIn);
             o.checkOut = seedDate(o.checkOut);
@@ -204,6 +208,15 @@ final class Store {
      * is still valid (it is then used up), else the message to show.
      */
     String useSmsCode(String phone, String code) {
+        String wrong = checkSmsCode(phone, code);
+        if (wrong == null) {
+            smsCodes.remove(phone);
+        }
+        return wrong;
+    }
+
+    /** As useSmsCode, but a matching code stays valid (for a step that a login with it follows). */
+    String checkSmsCode(String phone, String code) {
         String sent = smsCodes.get(phone);
         if (sent == null) {
             return "请先获取验证码";
@@ -215,7 +228,6 @@ final class Store {
         if (!sent.equals(code == null ? "" : code.trim())) {
             return "验证码错误";
         }
-        smsCodes.remove(phone);
         return null;
     }
 
@@ -412,6 +424,24 @@ final class Store {
             }
         }
         return n;
+    }
+
+    /**
+     * Notes that the user opened a house's or hotel's page (its browsing history keeps the latest
+     * visit of each); the house detail route and the hotel page route call it.
+     */
+    void recordVisit(String userId, String kind, int id, int rentType) {
+        if (user(userId) == null) {
+            return;
+        }
+        visits.removeIf(v -> v.userId.equals(userId) && v.kind.equals(kind) && v.id == id);
+        Model.Visit v = new Model.Visit();
+        v.userId = userId;
+        v.kind = kind;
+        v.id = id;
+        v.rentType = rentType;
+        v.time = now();
+        visits.add(v);
     }
 
     // ---- banners, adverts, coupons, events ----
