@@ -22,8 +22,7 @@ import java.util.concurrent.Executors;
  * The stub backend. {@link #start(int)} loads the seed (the system property {@code stub.seed}, else
  * stubs/server/seed.json under the working directory or one of its parents, else under the project
  * this class was built in) and serves it; each area of the API registers its routes in one class
- * (HomeRoutes, MapRoutes, AccountRoutes, SecurityRoutes, AppealRoutes, UpdateRoutes, FavouriteRoutes,
- * MineRoutes, LogRoutes, SearchRoutes, HouseDetailRoutes, HotelSearchRoutes, CalendarRoutes, DiscoveryRoutes, Images).
+ * (one class per area: see the constructor).
  * Requests run one at a time against the state; a request no route knows gets a 404 and a line on
  * standard error. {@code -Dstub.verbose=true} prints every request.
  */
@@ -58,6 +57,11 @@ public final class StubServer {
         HotelSearchRoutes.register(router, store);
         CalendarRoutes.register(router, store);
         DiscoveryRoutes.register(router, store);
+        ProfileRoutes.register(router, store);
+        BrowseRoutes.register(router, store);
+        WalletRoutes.register(router, store);
+        MemberRoutes.register(router, store);
+        FeedbackRoutes.register(router, store);
         Images.register(router, store);
         http.createContext("/", this::serve);
         http.setExecutor(executor);
