@@ -352,6 +352,56 @@ final class Model {
         String time = "";
     }
 
+    /** A house manager (管家) the landlord calls; houseIds are the houses in their care. */
+    static final class Manager {
+        int id;
+        String name = "";
+        String phone = "";
+        String avatar = "";
+        List<Integer> houseIds = new ArrayList<>();
+    }
+
+    /** A cleaning of a house after a stay (orderNumber), with the cleaner's note, photos and fee. */
+    static final class CleanRecord {
+        int id;
+        int houseId;
+        String orderNumber = "";
+        String cleaner = "";
+        String avatar = "";
+        String time = "";
+        String comment = "";
+        String compensation = "";
+        double fee;
+        List<String> images = new ArrayList<>();
+    }
+
+    /**
+     * A monthly bill the operator makes for one of a landlord's houses; month is yyyy-MM (a seed may
+     * give months from this one, "-1"). Status 1 待核对, 3 已核对 (the landlord checked it).
+     */
+    static final class Bill {
+        int id;
+        int houseId;
+        String month = "";
+        int status = 1;
+    }
+
+    /** A variable cost of a bill: type 1 电费, 2 水费, 3 燃气费, 4 暖气费, other 其他. */
+    static final class Cost {
+        int id;
+        int billId;
+        int type;
+        double amount;
+        String remark = "";
+        List<String> images = new ArrayList<>();
+    }
+
+    /** The signed service contract of a house, as photographed pages. */
+    static final class Contract {
+        int houseId;
+        List<String> images = new ArrayList<>();
+    }
+
     /** The whole of seed.json. */
     static final class Seed {
         List<City> cities = new ArrayList<>();
@@ -376,5 +426,10 @@ final class Model {
         List<Order> orders = new ArrayList<>();
         List<Transaction> transactions = new ArrayList<>();
         List<Message> messages = new ArrayList<>();
+        List<Manager> managers = new ArrayList<>();
+        List<CleanRecord> cleanRecords = new ArrayList<>();
+        List<Bill> bills = new ArrayList<>();
+        List<Cost> costs = new ArrayList<>();
+        List<Contract> contracts = new ArrayList<>();
     }
 }

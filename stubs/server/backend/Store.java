@@ -45,6 +45,11 @@ final class Store {
     final List<Model.Order> orders;
     final List<Model.Transaction> transactions;
     final List<Model.Message> messages;
+    final List<Model.Manager> managers;
+    final List<Model.CleanRecord> cleanRecords;
+    final List<Model.Bill> bills;
+    final List<Model.Cost> costs;
+    final List<Model.Contract> contracts;
     final List<Model.Event> events = new ArrayList<>();
     /** The last SMS code sent to each phone, and when it was sent. */
     final Map<String, String> smsCodes = new HashMap<>();
@@ -79,14 +84,33 @@ final class Store {
         orders = seed.orders;
         transactions = seed.transactions;
         messages = seed.messages;
+        managers = seed.managers;
+        cleanRecords = seed.cleanRecords;
+        bills = seed.bills;
+        costs = seed.costs;
+        contracts = seed.contracts;
         for (Model.Order o : orders) {
             o.checkIn = seedDate(o.checkIn);
             o.checkOut = seedDate(o.checkOut);
         }
+        for (Model.Bill b : bills) {
+            if (b.month.startsWith("+") || b.month.startsWith("-")) {
+                b.month = today().plusMonths(Integer.parseInt(b.month.replace("+", ""))).toString().substring(0, 7);
+            }
+        }
     }
 
-    /** A seed date: yyyy-MM-dd, or days from today ("+2", "-1") for records that must stay current. */
+    /**
+     * A seed date: yyyy-MM-dd, or days from today ("+2", "-1") or a day of a month from this one
+     * ("-1m05") for records that must stay current.
+     */
     static String seedDate(String date) {
+        if (date.matches("[+-]\\d+m\\d\\d")) {
+            // a day of a month counted from this one: "-1m05" is the 5th of last month
+            int m = date.indexOf('m');
+            return today().withDayOfMonth(1).plusMonths(Integer.parseInt(date.substring(0, m).replace("+", "")))
+                    .withDayOfMonth(Integer.parseInt(date.substring(m + 1))).toString();
+        }
         return date.startsWith("+") || date.startsWith("-")
                 ? today().plusDays(Integer.parseInt(date.replace("+", ""))).toString() : date;
     }

@@ -23,7 +23,8 @@ import java.util.concurrent.Executors;
  * stubs/server/seed.json under the working directory or one of its parents, else under the project
  * this class was built in) and serves it; each area of the API registers its routes in one class
  * (HomeRoutes, MapRoutes, AccountRoutes, SecurityRoutes, AppealRoutes, UpdateRoutes, FavouriteRoutes,
- * MineRoutes, LogRoutes, Images).
+ * MineRoutes, LogRoutes, the landlord's LandlordHouseRoutes, LandlordOrderRoutes, LandlordBillRoutes,
+ * LandlordWalletRoutes, DataCenterRoutes, LandlordServiceRoutes, Images).
  * Requests run one at a time against the state; a request no route knows gets a 404 and a line on
  * standard error. {@code -Dstub.verbose=true} prints every request.
  */
@@ -55,6 +56,12 @@ public final class StubServer {
         LogRoutes.register(router, store);
         SearchRoutes.register(router, store);
         HouseDetailRoutes.register(router, store);
+        LandlordHouseRoutes.register(router, store);
+        LandlordOrderRoutes.register(router, store);
+        LandlordBillRoutes.register(router, store);
+        LandlordWalletRoutes.register(router, store);
+        DataCenterRoutes.register(router, store);
+        LandlordServiceRoutes.register(router, store);
         Images.register(router, store);
         http.createContext("/", this::serve);
         http.setExecutor(executor);
