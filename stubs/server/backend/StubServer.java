@@ -62,6 +62,12 @@ public final class StubServer {
         WalletRoutes.register(router, store);
         MemberRoutes.register(router, store);
         FeedbackRoutes.register(router, store);
+        LandlordHouseRoutes.register(router, store);
+        LandlordOrderRoutes.register(router, store);
+        LandlordBillRoutes.register(router, store);
+        LandlordWalletRoutes.register(router, store);
+        DataCenterRoutes.register(router, store);
+        LandlordServiceRoutes.register(router, store);
         Images.register(router, store);
         http.createContext("/", this::serve);
         http.setExecutor(executor);
