@@ -318,6 +318,45 @@ final class Model {
         String renewOf = "";
         /** A landlord's stay in their own house (自住). */
         boolean self;
+        /** The guests who stay, as named on the order (修改入住人). */
+        List<Peer> peers = new ArrayList<>();
+        /** Deleted from the guest's list (删除订单); the landlord still has it. */
+        boolean deleted;
+        /** What was refunded when it was cancelled or checked out early. */
+        double refund;
+    }
+
+    /** One guest of an order: name, ID card number and phone; id is the frequent occupant's. */
+    static final class Peer {
+        String id = "";
+        String name = "";
+        String idCardNumber = "";
+        String phone = "";
+    }
+
+    /** An invoice title of a user (发票抬头): type "1" personal, "2" company. */
+    static final class InvoiceTitle {
+        int id;
+        String userId;
+        String type = "1";
+        String name = "";
+        String taxNumber = "";
+        String email = "";
+        String phone = "";
+    }
+
+    /** An invoice applied for on one order (an order is invoiced once). */
+    static final class Invoice {
+        int id;
+        String userId;
+        String orderNumber;
+        String type = "1";
+        String name = "";
+        String taxNumber = "";
+        String email = "";
+        String phone = "";
+        double amount;
+        String createdAt = "";
     }
 
     /**
@@ -376,5 +415,7 @@ final class Model {
         List<Order> orders = new ArrayList<>();
         List<Transaction> transactions = new ArrayList<>();
         List<Message> messages = new ArrayList<>();
+        List<InvoiceTitle> invoiceTitles = new ArrayList<>();
+        List<Invoice> invoices = new ArrayList<>();
     }
 }

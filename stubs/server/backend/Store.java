@@ -45,6 +45,8 @@ final class Store {
     final List<Model.Order> orders;
     final List<Model.Transaction> transactions;
     final List<Model.Message> messages;
+    final List<Model.InvoiceTitle> invoiceTitles;
+    final List<Model.Invoice> invoices;
     final List<Model.Event> events = new ArrayList<>();
     /** The last SMS code sent to each phone, and when it was sent. */
     final Map<String, String> smsCodes = new HashMap<>();
@@ -79,6 +81,8 @@ final class Store {
         orders = seed.orders;
         transactions = seed.transactions;
         messages = seed.messages;
+        invoiceTitles = seed.invoiceTitles;
+        invoices = seed.invoices;
         for (Model.Order o : orders) {
             o.checkIn = seedDate(o.checkIn);
             o.checkOut = seedDate(o.checkOut);

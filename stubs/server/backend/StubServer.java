@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
  * stubs/server/seed.json under the working directory or one of its parents, else under the project
  * this class was built in) and serves it; each area of the API registers its routes in one class
  * (HomeRoutes, MapRoutes, AccountRoutes, SecurityRoutes, AppealRoutes, UpdateRoutes, FavouriteRoutes,
- * MineRoutes, LogRoutes, Images).
+ * MineRoutes, LogRoutes, OrderRoutes, UnsubscribeRoutes, EvaluationRoutes, InvoiceRoutes, Images).
  * Requests run one at a time against the state; a request no route knows gets a 404 and a line on
  * standard error. {@code -Dstub.verbose=true} prints every request.
  */
@@ -55,6 +55,10 @@ public final class StubServer {
         LogRoutes.register(router, store);
         SearchRoutes.register(router, store);
         HouseDetailRoutes.register(router, store);
+        OrderRoutes.register(router, store);
+        UnsubscribeRoutes.register(router, store);
+        EvaluationRoutes.register(router, store);
+        InvoiceRoutes.register(router, store);
         Images.register(router, store);
         http.createContext("/", this::serve);
         http.setExecutor(executor);

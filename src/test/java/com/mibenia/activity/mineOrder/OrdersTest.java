@@ -1,0 +1,118 @@
+package com.mibenia.activity.mineOrder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.RatingBar;
+
+import com.mibenia.activity.AppDriver;
+import com.mibenia.activity.comments.CommentsActivity;
+import com.mibenia.activity.evaluation.EvaluationOrderActivity;
+import com.mibenia.activity.orderDetails.OrderDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Toasts are checked with ShadowToast.showedToast: a change posts "order_notice", on which the
+ * order lists reload and may toast after the action's own message.
+ * <p>
+ * J18 my orders by state, J19 an order's page and its actions, J20 cancel and refund a paid order,
+ * J21 review a finished stay; on the guest's seeded orders.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+
+    private static AppDriver signedIn() {
+        return new AppDriver().launchToMain().login("13800000000", "123456").tap("rb_mine");
+    }
+
+    @Test
+    public void myOrdersAreListedByState() {
+        AppDriver app = signedIn().tap("wait_stay_in");
+        assertEquals("如意湖畔·观景LOFT", app.text("house_name"));
+        assertEquals("待入住", app.text("order_status"));
+        assertEquals("共2晚", app.text("day"));
+
+        app.tap("completed");
+        assertEquals("二七商圈·温馨单间", app.text("house_name"));
+        assertEquals("已完成(待评价)", app.text("order_status"));
+
+        app.tap("canceled");
+        assertEquals("郑大北门·三居家庭房", app.text("house_name"));
+        assertEquals("已取消", app.text("order_status"));
+    }
+
+    @Test
+    public void unpaidOrderIsCancelledThenDeleted() {
+        AppDriver app = signedIn().tap("wait_pay").tap("house_name");
+        assertTrue(app.current() instanceof OrderDetailsActivity);
+        assertEquals("待支付", app.text("order_status"));
+        assertEquals("订单号：2026120108000005", app.text("order_number"));
+
+        app.tap("取消订单");
+        assertTrue(ShadowToast.showedToast("订单已成功取消"));
+        assertEquals("已取消", app.text("order_status"));
+
+        app.tap("删除订单");
+        assertTrue(ShadowToast.showedToast("删除成功"));
+        assertTrue(app.current() instanceof MineOrderActivity);
+        app.tap("canceled");
+        assertEquals("郑大北门·三居家庭房", app.text("house_name"));
+    }
+
+    @Test
+    public void paidOrderChecksInEarlyWhenTheNightsBeforeAreFree() {
+        AppDriver app = signedIn().tap("wait_stay_in").tap("house_name");
+        assertEquals("待入住", app.text("order_status"));
+        app.tap("提前入住");
+        assertTrue(ShadowToast.showedToast("申请成功"));
+        assertEquals("已入住", app.text("order_status"));
+    }
+
+    @Test
+    public void cancellingAPaidOrderRefundsTheWallet() {
+        AppDriver app = signedIn();
+        assertEquals("520.00", app.text("balance"));
+        app.tap("wait_stay_in").tap("house_name").tap("申请退订");
+        assertTrue(app.text("unsubscribe_prompt").startsWith("距入住日还有5天，现在退订可全额退款"));
+        assertEquals("退订并退款¥536", app.text("sure_pay"));
+
+        app.tap("行程有变").tap("sure_pay");
+        assertTrue(ShadowToast.showedToast("退订成功"));
+        assertTrue(app.current() instanceof MineOrderActivity);
+        app.back();
+        assertEquals("1056.00", app.text("balance"));
+    }
+
+    @Test
+    public void leavingEarlyRefundsTheUnusedNightsAndAsksForAReview() {
+        AppDriver app = signedIn().tap("wait_stay_in").tap("东站旁·商务两居");
+        assertEquals("已入住", app.text("order_status"));
+        app.tap("申请退房");
+        assertEquals("退房并退款¥396", app.text("sure_pay"));
+        app.tap("sure_pay");
+        assertTrue(app.current() instanceof EvaluationOrderActivity);
+    }
+
+    @Test
+    public void reviewOfAFinishedStayShowsInTheHouseComments() {
+        AppDriver app = signedIn().tap("completed").tap("house_name").tap("去评价");
+        app.tap("sure_submit");
+        assertEquals("请选择一个评分吧", app.toast());
+        ((RatingBar) app.find("clean_health")).setRating(5);
+        ((RatingBar) app.find("complete")).setRating(4);
+        app.tap("sure_submit");
+        assertEquals("请输入评价内容", app.toast());
+
+        app.type("evaluation", "离二七塔很近，房间干净").tap("sure_submit");
+        assertTrue(app.waitFor(() -> app.current() instanceof OrderDetailsActivity));
+        assertEquals("已完成(已评价)", app.text("order_status"));
+
+        CommentsActivity.startActivity(app.current(), "3", 4.8f, "1");
+        app.settle();
+        app.find("离二七塔很近，房间干净");
+    }
+}
