@@ -24,8 +24,11 @@ public class OrderPresenter extends BasePresenter<IOrderView> {
                     @Override
                     protected void onError(int errorCode, String msg) {
                         hideLoading();
-                        // On failure only a toast is shown and the view gets no callback.
+                        // The toast shows the message; the view ends its refresh or load-more.
                         toast(msg);
+                        if (weakReference.get() != null) {
+                            weakReference.get().getOrderListFail(errorCode, msg);
+                        }
                     }
 
                     @Override
