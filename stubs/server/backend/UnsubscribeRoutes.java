@@ -42,7 +42,8 @@ final class UnsubscribeRoutes {
         } else {
             long unused = Math.max(0, ChronoUnit.DAYS.between(today, LocalDate.parse(o.checkOut)));
             q.kept = Math.max(0, round(o.amount - Math.min(o.amount, nightly * unused + o.deposit)));
-            q.notice = "提前退房，退还未入住的" + unused + "晚房费及押金，已入住房费¥" + Beans.money(q.kept) + "不退";
+            q.notice = (unused > 0 ? "提前退房，退还未入住的" + unused + "晚房费及押金" : "退房，退还押金")
+                    + "，已入住房费¥" + Beans.money(q.kept) + "不退";
             q.action = "退房";
         }
         q.refund = round(o.amount - q.kept);

@@ -98,6 +98,21 @@ public class OrdersTest {
     }
 
     @Test
+    public void monthlyStayGivesATemporaryPasswordAndReturnsTheDepositOnLeaving() {
+        AppDriver app = signedIn().tap("wait_stay_in").tap("郑大北门·三居家庭房");
+        assertEquals("共1个月 1人", app.text("stay_in_or_out").replaceAll(".* 共", "共"));
+        app.tap("临时密码");
+        assertTrue(app.dump().matches("(?s).*临时密码：\\d{6}，仅1小时内有效.*"));
+        app.back().tap("申请退房");
+        assertTrue(app.text("unsubscribe_prompt").startsWith("退房，退还押金，已入住房费¥6200不退"));
+        assertEquals("退房并退款¥6200", app.text("sure_pay"));
+        app.tap("sure_pay");
+        assertTrue(app.current() instanceof EvaluationOrderActivity);
+        app.back().back();
+        assertEquals("6720.00", app.text("balance"));
+    }
+
+    @Test
     public void reviewOfAFinishedStayShowsInTheHouseComments() {
         AppDriver app = signedIn().tap("completed").tap("house_name").tap("去评价");
         app.tap("sure_submit");
