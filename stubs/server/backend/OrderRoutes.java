@@ -164,6 +164,10 @@ final class OrderRoutes {
                 peer.name = text(p, "Name");
                 peer.idCardNumber = text(p, "IdCardNumber");
                 peer.phone = text(p, "Phone");
+                if (!peer.idCardNumber.matches("\\d{17}[\\dXx]")) {
+                    // code 1 with "name|reason": the app names the person whose certificate failed
+                    return Reply.fail(1, peer.name + "|身份证号码有误，请核对后重试");
+                }
                 list.add(peer);
             }
             o.peers = list;
