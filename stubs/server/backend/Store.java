@@ -54,6 +54,8 @@ final class Store {
     final List<Model.Bill> bills;
     final List<Model.Cost> costs;
     final List<Model.Contract> contracts;
+    final List<Model.InvoiceTitle> invoiceTitles;
+    final List<Model.Invoice> invoices;
     final List<Model.Event> events = new ArrayList<>();
     /** The last SMS code sent to each phone, and when it was sent. */
     final Map<String, String> smsCodes = new HashMap<>();
@@ -95,6 +97,8 @@ final class Store {
         bills = seed.bills;
         costs = seed.costs;
         contracts = seed.contracts;
+        invoiceTitles = seed.invoiceTitles;
+        invoices = seed.invoices;
         for (Model.Order o : orders) {
             o.checkIn = seedDate(o.checkIn);
             o.checkOut = seedDate(o.checkOut);

@@ -68,6 +68,10 @@ public final class StubServer {
         LandlordWalletRoutes.register(router, store);
         DataCenterRoutes.register(router, store);
         LandlordServiceRoutes.register(router, store);
+        OrderRoutes.register(router, store);
+        UnsubscribeRoutes.register(router, store);
+        EvaluationRoutes.register(router, store);
+        InvoiceRoutes.register(router, store);
         Images.register(router, store);
         http.createContext("/", this::serve);
         http.setExecutor(executor);
