@@ -30,7 +30,7 @@ import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.AMap.OnCameraChangeListener;
 import com.amap.api.maps2d.AMap.OnMarkerClickListener;
 import com.amap.api.maps2d.CameraUpdateFactory;
-import com.amap.api.maps2d.SupportMapFragment;
+import com.amap.api.maps2d.MapFragment;
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
@@ -135,7 +135,7 @@ public class AgritainDetail extends FragmentActivity implements
 		
 		if (amap == null) {
 			// 获取地图
-			amap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_hotel)).getMap();
+			amap = ((MapFragment) getFragmentManager().findFragmentById(R.id.map_hotel)).getMap();
 			amap.setOnCameraChangeListener(this);
 			amap.setOnMarkerClickListener(this);
 			zoomlevel = amap.getCameraPosition().zoom;
@@ -261,15 +261,8 @@ public class AgritainDetail extends FragmentActivity implements
 						mLocationClient.stopLocation();// 停止定位后，本地定位服务并不会被销毁
 						mLocationClient.onDestroy();// 销毁定位客户端，同时销毁本地定位服务。
 
-						Intent it_navi = new Intent(AgritainDetail.this, NaviActivity.class);
-
-						it_navi.putExtra("lat", agriment.getLat());
-						it_navi.putExtra("lng", agriment.getLng());
-						
-						it_navi.putExtra("mylat", amapLocation.getLatitude()+"");
-						it_navi.putExtra("mylng", amapLocation.getLongitude()+"");
-						
-						startActivity(it_navi);
+						com.mibenia.activity.utils.MapUtil.openGaoDeNavi(AgritainDetail.this, amapLocation.getLatitude(), amapLocation.getLongitude(), "我的位置",
+								Double.parseDouble(agriment.getLat()), Double.parseDouble(agriment.getLng()), agriment.getAddress());
 					} else {
 						progress.dismiss();
 						MyUtils.showToast(AgritainDetail.this, "获取当前位置失败，无法进行导航");

@@ -48,7 +48,7 @@ import com.amap.api.maps2d.AMap.OnCameraChangeListener;
 import com.amap.api.maps2d.AMap.OnMarkerClickListener;
 import com.amap.api.maps2d.CameraUpdate;
 import com.amap.api.maps2d.CameraUpdateFactory;
-import com.amap.api.maps2d.SupportMapFragment;
+import com.amap.api.maps2d.MapFragment;
 import com.amap.api.maps2d.UiSettings;
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
@@ -301,7 +301,7 @@ public class HotelDetail extends FragmentActivity implements OnClickListener, On
 		width = dm.widthPixels;
 		height = dm.heightPixels;
 		if (amap == null) {
-			amap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_hotel)).getMap();
+			amap = ((MapFragment) getFragmentManager().findFragmentById(R.id.map_hotel)).getMap();
 			amap.setOnCameraChangeListener(this);
 			amap.setOnMarkerClickListener(this);
 			zoomlevel = amap.getCameraPosition().zoom;
@@ -848,8 +848,7 @@ public class HotelDetail extends FragmentActivity implements OnClickListener, On
 			startActivityForResult(it_calendar, 0);
 			break;
 		case R.id.tv_agreement:
-			Intent it_mzsm = new Intent(HotelDetail.this, MianZeShengMing.class);
-			startActivity(it_mzsm);
+			com.mibenia.activity.webview.WebViewActivity.startActivity(HotelDetail.this, com.mibenia.activity.dialog.AgreementDialog.AGREEMENT_URL, "用户服务协议");
 			break;
 		case R.id.cb_agreement:
 			if (cb_agreement.isChecked()) {
@@ -1047,12 +1046,8 @@ public class HotelDetail extends FragmentActivity implements OnClickListener, On
 					mLocationClient.stopLocation();
 					mLocationClient.onDestroy();
 					
-					Intent it_navi = new Intent(HotelDetail.this,NaviActivity.class);
-					it_navi.putExtra("lat", hotel.getLat());
-					it_navi.putExtra("lng", hotel.getLng());
-					it_navi.putExtra("mylat", amapLocation.getLatitude()+"");
-					it_navi.putExtra("mylng", amapLocation.getLongitude()+"");
-                    startActivity(it_navi);
+					com.mibenia.activity.utils.MapUtil.openGaoDeNavi(HotelDetail.this, amapLocation.getLatitude(), amapLocation.getLongitude(), "我的位置",
+							Double.parseDouble(hotel.getLat()), Double.parseDouble(hotel.getLng()), hotel.getAddress());
 					
 				} else {
 					progress.dismiss();

@@ -36,7 +36,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.CameraUpdateFactory;
-import com.amap.api.maps2d.SupportMapFragment;
+import com.amap.api.maps2d.MapFragment;
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
@@ -224,13 +224,8 @@ public class HotelDetailNew extends FragmentActivity implements
 
 					mLocationClient.stopLocation();
 					mLocationClient.onDestroy();
-					Intent it_navi = new Intent(HotelDetailNew.this, NaviActivity.class);
-
-					it_navi.putExtra("lat", hotel.getLat());
-					it_navi.putExtra("lng", hotel.getLng());
-					it_navi.putExtra("mylat", amapLocation.getLatitude()+"");
-					it_navi.putExtra("mylng", amapLocation.getLongitude()+"");
-					startActivity(it_navi);
+					com.mibenia.activity.utils.MapUtil.openGaoDeNavi(HotelDetailNew.this, amapLocation.getLatitude(), amapLocation.getLongitude(), "我的位置",
+							Double.parseDouble(hotel.getLat()), Double.parseDouble(hotel.getLng()), hotel.getAddress());
 				} else {
 					progress.dismiss();
 					Toast.makeText(HotelDetailNew.this, "获取当前位置失败，无法进行导航",
@@ -378,7 +373,7 @@ public class HotelDetailNew extends FragmentActivity implements
 		height = dm.heightPixels;
 
 		if (amap == null) {
-			amap = ((SupportMapFragment) getSupportFragmentManager()
+			amap = ((MapFragment) getFragmentManager()
 					.findFragmentById(R.id.map_hotel)).getMap();
 			amap.setOnCameraChangeListener(this);
 			amap.setOnMarkerClickListener(this);
@@ -936,8 +931,7 @@ public class HotelDetailNew extends FragmentActivity implements
 			startActivityForResult(it_calendar, REQUEST_DATE);
 			break;
 		case R.id.tv_agreement:
-			Intent it_mzsm = new Intent(HotelDetailNew.this,MianZeShengMing.class);
-			startActivity(it_mzsm);
+			com.mibenia.activity.webview.WebViewActivity.startActivity(HotelDetailNew.this, com.mibenia.activity.dialog.AgreementDialog.AGREEMENT_URL, "用户服务协议");
 			break;
 		case R.id.cb_agreement:
 			if(cb_agreement.isChecked()){

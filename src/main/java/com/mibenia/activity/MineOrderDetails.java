@@ -258,10 +258,8 @@ public class MineOrderDetails extends Activity implements View.OnClickListener{
 			break;
 
 		case R.id.btn_daohang:
-			Intent it_navi=new Intent(MineOrderDetails.this,NaviActivity.class);
-			it_navi.putExtra("lat", order.getLat());
-			it_navi.putExtra("lng", order.getLng());
-			startActivity(it_navi);
+			com.mibenia.activity.utils.MapUtil.openGaoDeNavi(MineOrderDetails.this, Double.parseDouble(com.mibenia.activity.utils.CacheUtil.getLatitude()), Double.parseDouble(com.mibenia.activity.utils.CacheUtil.getLongitude()), "我的位置",
+					Double.parseDouble(order.getLat()), Double.parseDouble(order.getLng()), order.getRoomname());
 			break;
 			
 		case R.id.btn_roomdetail:

@@ -97,8 +97,7 @@ public class MineRegist extends Activity implements OnClickListener {
 			}
 			break;
 		case R.id.tv_xieyi:
-			Intent it_mzsm = new Intent(this, MianZeShengMing.class);
-			startActivity(it_mzsm);
+			com.mibenia.activity.webview.WebViewActivity.startActivity(this, com.mibenia.activity.dialog.AgreementDialog.AGREEMENT_URL, "用户服务协议");
 			break;
 		case R.id.btn_regist:
 			// 检查必填项

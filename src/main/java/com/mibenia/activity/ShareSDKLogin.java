@@ -243,9 +243,7 @@ public class ShareSDKLogin extends Activity implements View.OnClickListener {
 			finish();
 			break;
 		case R.id.tv_xieyi:
-			Intent it_mzsm = new Intent(ShareSDKLogin.this,
-					MianZeShengMing.class);
-			startActivity(it_mzsm);
+			com.mibenia.activity.webview.WebViewActivity.startActivity(ShareSDKLogin.this, com.mibenia.activity.dialog.AgreementDialog.AGREEMENT_URL, "用户服务协议");
 			break;
 		case R.id.btn_code:
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.mibenia.activity.MineRechargeOrder;
+import com.mibenia.activity.mineWallet.MineWalletActivity;
 import com.mibenia.activity.R;
 import com.mibenia.globalVariable.GlobalVariable;
 import com.mibenia.pojo.Order;
@@ -17,7 +17,7 @@ import com.mibenia.pojo.Order;
 import java.util.List;
 
 /**
- * Recharge order rows; a tap opens MineRechargeOrder for that order.
+ * Recharge order rows; a tap opens the wallet (MineWalletActivity).
  */
 public class RechargeRecordAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
@@ -73,10 +73,10 @@ public class RechargeRecordAdapter extends BaseAdapter {
 		view.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// The order reaches MineRechargeOrder through GlobalVariable, not through the
-				// Intent.
+				// The order is left in GlobalVariable for the old recharge-order screen; the wallet
+				// lists the recharges itself.
 				GlobalVariable.getInstance().setOrder(order);
-				Intent it = new Intent(context, MineRechargeOrder.class);
+				Intent it = new Intent(context, MineWalletActivity.class);
 				context.startActivity(it);
 			}
 		});
