@@ -311,8 +311,14 @@ public class AppDriver {
         return settle();
     }
 
+    /** Types into a field; on a rating bar the text is the stars a person touches (e.g. "4.5"). */
     public AppDriver type(String id, String text) {
-        ((EditText) find(id)).setText(text);
+        View view = find(id);
+        if (view instanceof android.widget.RatingBar) {
+            ((android.widget.RatingBar) view).setRating(Float.parseFloat(text));
+        } else {
+            ((EditText) view).setText(text);
+        }
         return settle();
     }
 

@@ -3,8 +3,6 @@ package com.mibenia.activity.mineOrder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.RatingBar;
-
 import com.mibenia.activity.AppDriver;
 import com.mibenia.activity.comments.CommentsActivity;
 import com.mibenia.activity.evaluation.EvaluationOrderActivity;
@@ -117,9 +115,7 @@ public class OrdersTest {
         AppDriver app = signedIn().tap("completed").tap("house_name").tap("去评价");
         app.tap("sure_submit");
         assertEquals("请选择一个评分吧", app.toast());
-        ((RatingBar) app.find("clean_health")).setRating(5);
-        ((RatingBar) app.find("complete")).setRating(4);
-        app.tap("sure_submit");
+        app.type("clean_health", "5").type("complete", "4").tap("sure_submit");
         assertEquals("请输入评价内容", app.toast());
 
         app.type("evaluation", "离二七塔很近，房间干净").tap("sure_submit");
