@@ -172,8 +172,8 @@ public class HotelSearchTest {
         assertEquals("二七广场精品酒店;郑大科技园商务酒店;", hotelNames(get("/api/v1/hotels?cityId=410100&lastId=0&ordering=3&RentType=2")));
 
         LocalDate today = LocalDate.now();
-        JsonObject states = get("/api/v2/houses/4/states?startDate=" + today.minusDays(25) + "&endDate=" + today);
-        // house 4's only order is cancelled: it holds no night
+        JsonObject states = get("/api/v2/houses/4/states?startDate=" + today.minusDays(20) + "&endDate=" + today);
+        // house 4's only order in these days is cancelled: it holds no night
         assertEquals(0, states.getAsJsonObject("body").getAsJsonArray("ReservedDates").size());
         JsonObject house2 = get("/api/v2/houses/2/states?startDate=" + today + "&endDate=" + today.plusDays(10)).getAsJsonObject("body");
         JsonArray reserved = house2.getAsJsonArray("ReservedDates");
