@@ -379,7 +379,7 @@ final class Model {
     /**
      * A message to a user, written when what it tells of happens. Kind 0 system, 1 promotion;
      * subType as SystemMessageActivity opens it (1/5 an order, 4/7/8 a bill, 6 invoices, 9 search);
-     * ref is the order number or transaction id it names. Landlord messages have landlord true.
+     * ref is the order number, transaction id (4/7/8) or house id (2) it names. Landlord messages have landlord true.
      */
     static final class Message {
         int id;

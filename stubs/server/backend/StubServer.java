@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
  * stubs/server/seed.json under the working directory or one of its parents, else under the project
  * this class was built in) and serves it; each area of the API registers its routes in one class
  * (HomeRoutes, MapRoutes, AccountRoutes, SecurityRoutes, AppealRoutes, UpdateRoutes, FavouriteRoutes,
- * MineRoutes, LogRoutes, SearchRoutes, HouseDetailRoutes, HotelSearchRoutes, CalendarRoutes, DiscoveryRoutes, Images).
+ * MineRoutes, LogRoutes, SearchRoutes, HouseDetailRoutes, HotelSearchRoutes, CalendarRoutes, DiscoveryRoutes, MessageRoutes, Images).
  * Requests run one at a time against the state; a request no route knows gets a 404 and a line on
  * standard error. {@code -Dstub.verbose=true} prints every request.
  */
@@ -58,6 +58,7 @@ public final class StubServer {
         HotelSearchRoutes.register(router, store);
         CalendarRoutes.register(router, store);
         DiscoveryRoutes.register(router, store);
+        MessageRoutes.register(router, store);
         Images.register(router, store);
         http.createContext("/", this::serve);
         http.setExecutor(executor);

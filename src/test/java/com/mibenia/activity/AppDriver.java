@@ -230,13 +230,15 @@ public class AppDriver {
         // Robolectric hands the started activities back newest first: open them oldest first.
         List<ShadowActivity.IntentForResult> started = new ArrayList<>();
         ShadowActivity.IntentForResult next;
-        while ((next = shadowOf(current()).getNextStartedActivityForResult()) != null) {
+        ShadowActivity top = shadowOf(current());
+        while ((next = top.getNextStartedActivityForResult()) != null) {
             started.add(0, next);
         }
+        // cleared before opening: a screen opened here may start another from onCreate
+        top.clearNextStartedActivities();
         for (ShadowActivity.IntentForResult intent : started) {
             open(intent.intent, intent.requestCode);
         }
-        shadowOf(current()).clearNextStartedActivities();
         while (!stack.isEmpty() && current().isFinishing()) {
             pop();
         }
