@@ -126,7 +126,8 @@ public class MessageTest {
         service.onMessage(service, new Intent().putExtra("body", "not json"));
         posted = shadowOf(manager).getAllNotifications();
         assertEquals(2, posted.size());
-        Intent page = shadowOf(posted.get(1).contentIntent).getSavedIntent();
+        Notification sale = "双十二民宿特惠".equals(shadowOf(posted.get(0)).getContentTitle()) ? posted.get(0) : posted.get(1);
+        Intent page = shadowOf(sale.contentIntent).getSavedIntent();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://www.example.com/sale", page.getStringExtra("sUrl"));
     }
@@ -159,30 +160,28 @@ public class MessageTest {
     @Test
     public void listsPageByDateAndRefuseWhatIsWrong() throws Exception {
         StubServer server = StubServer.start(0);
-        JsonArray first = get(server, "/api/v1/user/1001/usermessage?lastDate=").getAsJsonObject("body").getAsJsonArray("data");
+        JsonArray first = get(server, "/api/v1/user/1001/usermessage?lastDate=").getAsJsonArray("data");
         assertEquals(8, first.size());
         JsonObject newest = first.get(0).getAsJsonObject();
         assertEquals(9, newest.get("SubType").getAsInt());
         assertEquals(2, newest.get("CouponCount").getAsInt());
-        JsonArray older = get(server, "/api/v1/user/1001/usermessage?lastDate=2026-11-08%2010:05:00")
-                .getAsJsonObject("body").getAsJsonArray("data");
+        JsonArray older = get(server, "/api/v1/user/1001/usermessage?lastDate=2026-11-08%2010:05:00").getAsJsonArray("data");
         assertEquals(3, older.size());
         assertEquals("2026103015000003", older.get(0).getAsJsonObject().get("OrderNo").getAsString());
         assertEquals("256", older.get(0).getAsJsonObject().get("InvoiceAmount").getAsString());
 
         JsonObject newestCount = get(server, "/api/v1/user/1001/hasnewmessage?lastUserSystemDate=2026-11-15%2016:00:00&lastUserActivityDate=")
-                .getAsJsonObject("body").getAsJsonObject("data");
+                .getAsJsonObject("data");
         assertEquals(2, newestCount.get("UserSystemMessageCount").getAsInt());
         assertEquals(2, newestCount.get("UserActivityCount").getAsInt());
 
         assertEquals("日期格式错误", get(server, "/api/v1/user/1001/usermessage?lastDate=yesterday")
-                .getAsJsonObject("body").get("msg").getAsString());
+                .get("msg").getAsString());
         assertEquals("用户不存在", get(server, "/api/v1/user/9999/hasnewmessage?lastUserSystemDate=&lastUserActivityDate=")
-                .getAsJsonObject("body").get("msg").getAsString());
+                .get("msg").getAsString());
         assertEquals("您还不是房东", get(server, "/api/v2/landlord/1001/landlordmessage?lastDate=")
-                .getAsJsonObject("body").get("msg").getAsString());
-        JsonArray landlord = get(server, "/api/v2/landlord/1002/landlordmessage?lastDate=")
-                .getAsJsonObject("body").getAsJsonArray("data");
+                .get("msg").getAsString());
+        JsonArray landlord = get(server, "/api/v2/landlord/1002/landlordmessage?lastDate=").getAsJsonArray("data");
         assertEquals(5, landlord.size());
         assertEquals("日租", landlord.get(4).getAsJsonObject().get("RentType").getAsString());
         server.stop();
@@ -191,8 +190,6 @@ public class MessageTest {
     private static JsonObject get(StubServer server, String path) throws Exception {
         HttpResponse<String> response = HttpClient.newHttpClient().send(
                 HttpRequest.newBuilder(URI.create(server.baseUrl() + path)).build(), HttpResponse.BodyHandlers.ofString());
-        JsonObject o = new JsonObject();
-        o.add("body", JsonParser.parseString(response.body()));
-        return o;
+        return JsonParser.parseString(response.body()).getAsJsonObject();
     }
 }
