@@ -72,6 +72,7 @@ public final class StubServer {
         UnsubscribeRoutes.register(router, store);
         EvaluationRoutes.register(router, store);
         InvoiceRoutes.register(router, store);
+        MessageRoutes.register(router, store);
         Images.register(router, store);
         http.createContext("/", this::serve);
         http.setExecutor(executor);
