@@ -311,6 +311,8 @@ final class Model {
         int status = 1;
         /** Ids of the user's frequent occupants who stay. */
         List<Integer> occupants = new ArrayList<>();
+        /** Ids of the user's guardians named for minors who stay. */
+        List<Integer> guardians = new ArrayList<>();
         String payType = "";
         String createdAt = "";
         String paidAt = "";
@@ -352,6 +354,26 @@ final class Model {
         String time = "";
     }
 
+    /**
+     * A frequent occupant (常用入住人) or, with guardian true, a guardian (监护人) a user keeps.
+     * Orders name them by id; a deleted one is only marked removed, so orders still find it.
+     */
+    static final class Person {
+        int id;
+        String userId;
+        boolean guardian;
+        String name = "";
+        String idCardNumber = "";
+        String phone = "";
+        /** The ID card photos (upload paths), sex, ethnicity and address of a verified occupant. */
+        String idCardFront = "";
+        String idCardBack = "";
+        String sex = "";
+        String nation = "";
+        String address = "";
+        boolean removed;
+    }
+
     /** The whole of seed.json. */
     static final class Seed {
         List<City> cities = new ArrayList<>();
@@ -376,5 +398,6 @@ final class Model {
         List<Order> orders = new ArrayList<>();
         List<Transaction> transactions = new ArrayList<>();
         List<Message> messages = new ArrayList<>();
+        List<Person> persons = new ArrayList<>();
     }
 }

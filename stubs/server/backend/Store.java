@@ -45,6 +45,7 @@ final class Store {
     final List<Model.Order> orders;
     final List<Model.Transaction> transactions;
     final List<Model.Message> messages;
+    final List<Model.Person> persons;
     final List<Model.Event> events = new ArrayList<>();
     /** The last SMS code sent to each phone, and when it was sent. */
     final Map<String, String> smsCodes = new HashMap<>();
@@ -79,6 +80,7 @@ final class Store {
         orders = seed.orders;
         transactions = seed.transactions;
         messages = seed.messages;
+        persons = seed.persons;
         for (Model.Order o : orders) {
             o.checkIn = seedDate(o.checkIn);
             o.checkOut = seedDate(o.checkOut);
@@ -520,5 +522,51 @@ final class Store {
         m.time = now();
         messages.add(m);
         return m;
+    }
+
+    // ---- frequent occupants and guardians ----
+
+    Model.Person person(int id) {
+        for (Model.Person p : persons) {
+            if (p.id == id) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** The user's occupants (or guardians), oldest first, without the removed ones. */
+    List<Model.Person> personsOf(String userId, boolean guardian) {
+        List<Model.Person> list = new ArrayList<>();
+        for (Model.Person p : persons) {
+            if (p.userId.equals(userId) && p.guardian == guardian && !p.removed) {
+                list.add(p);
+            }
+        }
+        return list;
+    }
+
+    /** The user's occupant (or guardian) with that ID card number, made when there is none. */
+    Model.Person personFor(String userId, boolean guardian, String name, String idCardNumber, String phone) {
+        for (Model.Person p : personsOf(userId, guardian)) {
+            if (p.idCardNumber.equalsIgnoreCase(idCardNumber)) {
+                p.name = name;
+                p.phone = phone;
+                return p;
+            }
+        }
+        Model.Person p = new Model.Person();
+        int max = 0;
+        for (Model.Person other : persons) {
+            max = Math.max(max, other.id);
+        }
+        p.id = max + 1;
+        p.userId = userId;
+        p.guardian = guardian;
+        p.name = name;
+        p.idCardNumber = idCardNumber;
+        p.phone = phone;
+        persons.add(p);
+        return p;
     }
 }
