@@ -54,6 +54,7 @@ public class OrderPerViewBody {
         RentType = rentType;
         RequestInvoice = requestInvoice;
         CouponCodes = couponCodes;
+        MainOrderNumber = mainOrderNumber;
     }
 
     /**
