@@ -26,7 +26,8 @@ final class OccupantRoutes {
         r.get("api/v1/user/{id}/UserGuardian", req -> list(store, req.param("id"), true));
 
         // addOftenCheckInPerson / addUserGuardian(id, CheckInPersonBody {Phone, IdCardNumber, Name, UserId}):
-        // ObjectData<String>, the person's id. The same ID card number again updates that person.
+        // ObjectData<String>, the person's id. The same ID card number again updates that occupant;
+        // a guardian kept already gets code -1 "该监护人信息已存在", which the order form takes as added.
         r.post("api/v1/user/{id}/UserPeer", req -> add(store, req.param("id"), false,
                 req.field("Name"), req.field("IdCardNumber"), req.field("Phone")));
         r.post("api/v1/user/{id}/UserGuardian", req -> add(store, req.param("id"), true,
@@ -134,9 +135,19 @@ final class OccupantRoutes {
         if (user == null || !user.registered) {
             return Reply.fail(2, "请先登录");
         }
+        if (guardian && !idCardValid(idCardNumber.trim())) {
+            return Reply.fail(2, "请输入正确的身份证号");
+        }
         Reply invalid = check(name, idCardNumber, phone);
         if (invalid != null) {
             return invalid;
+        }
+        if (guardian) {
+            for (Model.Person p : store.personsOf(userId, true)) {
+                if (p.idCardNumber.equalsIgnoreCase(idCardNumber.trim())) {
+                    return Reply.fail(-1, "该监护人信息已存在");
+                }
+            }
         }
         Model.Person p = store.personFor(userId, guardian, name.trim(), idCardNumber.trim().toUpperCase(), phone.trim());
         return Reply.ok("保存成功", new JsonPrimitive(String.valueOf(p.id)));
