@@ -35,6 +35,7 @@ public class PaymentTest {
         assertTrue(app.current() instanceof OrderPaymentActivity);
     }
 
+    /** Taps the digits on the password pad (a digit the field already shows alone can't be told from it). */
     private static void typePassword(AppDriver app, String password) {
         for (char digit : password.toCharArray()) {
             app.tap(String.valueOf(digit));
@@ -59,10 +60,16 @@ public class PaymentTest {
 
     @Test
     public void aWrongPasswordAndAShortBalanceAreRefused() {
-        AppDriver app = bookAndGoToPayment("龙湖别墅·轰趴馆");
+        // The villa (1288 a night) costs more than the guest's 520.
+        AppDriver app = new AppDriver().launchToMain().login("13800000000", "123456");
+        app.tap("rb_home").tap("search_business_circle").type("search_et", "龙湖别墅");
+        assertTrue(app.waitFor(() -> BookingTest.shows(app, "龙湖别墅·轰趴馆")));
+        app.tap("龙湖别墅·轰趴馆");
+        app.tap("reservations_now").tap("submit_order");
+        assertTrue(app.current() instanceof OrderPaymentActivity);
         setPayPassword(app, "135790");
         app.tap("sure_pay");
-        typePassword(app, "111111");
+        typePassword(app, "246802");
         assertEquals("支付密码错误", app.toast());
         app.tap("sure_pay");
         typePassword(app, "135790");
