@@ -84,6 +84,8 @@ public class PaymentTest {
         assertEquals("正在启动微信支付...", app.toast());
         app.tap("zfb_xcx_price").tap("sure_pay");
         assertEquals("请先下载安装支付宝APP", app.toast());
+        app.tap("zfb_price").tap("sure_pay");
+        assertTrue(app.waitFor(() -> "订单支付失败".equals(app.toast())));
         // Still unpaid: the wallet is offered next (and asks for a pay password first).
         app.tap("balance_price").tap("sure_pay");
         assertTrue(app.current() instanceof SettingPasswordActivity);

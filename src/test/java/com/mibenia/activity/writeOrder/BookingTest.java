@@ -61,6 +61,10 @@ public class BookingTest {
         assertEquals("-¥30.0", app.text("coupons_price"));
         assertEquals("238.0", app.text("total_price"));
         assertTrue(app.text("unsubscribe_policy").contains("全额退款"));
+        app.tap("detail");
+        assertEquals("-¥30.0", app.text("face_value"));
+        assertEquals("¥238.0", app.text("total_price_bottom"));
+        app.back();
 
         app.tap("add_editor");
         assertTrue(app.current() instanceof RegularOccupierActivity);
