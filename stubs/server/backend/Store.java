@@ -227,6 +227,7 @@ final class Store {
         favourites.removeIf(f -> f.userId.equals(user.userId));
         coupons.removeIf(c -> c.userId.equals(user.userId));
         incomes.removeIf(i -> i.userId.equals(user.userId));
+        persons.removeIf(p -> p.userId.equals(user.userId));
         for (Model.User u : users) {
             if (user.userId.equals(u.referrerId)) {
                 u.referrerId = "";
