@@ -358,6 +358,8 @@ final class Model {
         int status = 1;
         /** Ids of the user's frequent occupants who stay. */
         List<Integer> occupants = new ArrayList<>();
+        /** Ids of the user's guardians named for minors who stay. */
+        List<Integer> guardians = new ArrayList<>();
         String payType = "";
         String createdAt = "";
         String paidAt = "";
@@ -365,20 +367,10 @@ final class Model {
         String renewOf = "";
         /** A landlord's stay in their own house (自住). */
         boolean self;
-        /** The guests who stay, as named on the order (修改入住人). */
-        List<Peer> peers = new ArrayList<>();
         /** Deleted from the guest's list (删除订单); the landlord still has it. */
         boolean deleted;
         /** What was refunded when it was cancelled or checked out early. */
         double refund;
-    }
-
-    /** One guest of an order: name, ID card number and phone; id is the frequent occupant's. */
-    static final class Peer {
-        String id = "";
-        String name = "";
-        String idCardNumber = "";
-        String phone = "";
     }
 
     /** An invoice title of a user (发票抬头): type "1" personal, "2" company. */
@@ -521,6 +513,26 @@ final class Model {
         List<String> images = new ArrayList<>();
     }
 
+    /**
+     * A frequent occupant (常用入住人) or, with guardian true, a guardian (监护人) a user keeps.
+     * Orders name them by id; a deleted one is only marked removed, so orders still find it.
+     */
+    static final class Person {
+        int id;
+        String userId;
+        boolean guardian;
+        String name = "";
+        String idCardNumber = "";
+        String phone = "";
+        /** The ID card photos (upload paths), sex, ethnicity and address of a verified occupant. */
+        String idCardFront = "";
+        String idCardBack = "";
+        String sex = "";
+        String nation = "";
+        String address = "";
+        boolean removed;
+    }
+
     /** The whole of seed.json. */
     static final class Seed {
         List<City> cities = new ArrayList<>();
@@ -554,5 +566,6 @@ final class Model {
         List<Contract> contracts = new ArrayList<>();
         List<InvoiceTitle> invoiceTitles = new ArrayList<>();
         List<Invoice> invoices = new ArrayList<>();
+        List<Person> persons = new ArrayList<>();
     }
 }

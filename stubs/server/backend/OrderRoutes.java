@@ -3,7 +3,6 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -138,41 +137,6 @@ final class OrderRoutes {
             }
             return Reply.ok(new JsonPrimitive(String.format("%06d", new java.util.Random().nextInt(1_000_000))));
         });
-
-        // modifyCheckInPerson(orderNo, userId, {OrderPeers: [CheckInPersonBean]}): ObjectData<LoginModel>
-        r.post("api/v1/orders/{orderNo}/iospeers", req -> {
-            Model.Order o = guestOrder(store, req.param("orderNo"), req.query("userId"));
-            if (o == null) {
-                return Reply.fail(1, "订单不存在");
-            }
-            if (!Store.holdsNights(o)) {
-                return Reply.fail(2, "当前订单状态不可修改入住人");
-            }
-            JsonElement peers = req.json().get("OrderPeers");
-            if (peers == null || !peers.isJsonArray() || peers.getAsJsonArray().size() == 0) {
-                return Reply.fail(2, "请选择入住人");
-            }
-            Model.House h = store.house(o.houseId);
-            if (h != null && peers.getAsJsonArray().size() > h.fitPersonCount) {
-                return Reply.fail(2, "入住人数超过房源宜住人数" + h.fitPersonCount + "人");
-            }
-            List<Model.Peer> list = new ArrayList<>();
-            for (JsonElement e : peers.getAsJsonArray()) {
-                JsonObject p = e.getAsJsonObject();
-                Model.Peer peer = new Model.Peer();
-                peer.id = text(p, "Id");
-                peer.name = text(p, "Name");
-                peer.idCardNumber = text(p, "IdCardNumber");
-                peer.phone = text(p, "Phone");
-                if (!peer.idCardNumber.matches("\\d{17}[\\dXx]")) {
-                    // code 1 with "name|reason": the app names the person whose certificate failed
-                    return Reply.fail(1, peer.name + "|身份证号码有误，请核对后重试");
-                }
-                list.add(peer);
-            }
-            o.peers = list;
-            return Reply.ok(Beans.loginModel(store, store.user(o.userId)));
-        });
     }
 
     /** Whether an order of this status shows on the list page of filter (see getOrderList). */
@@ -195,11 +159,6 @@ final class OrderRoutes {
     static Model.Order guestOrder(Store store, String orderNumber, String userId) {
         Model.Order o = store.order(orderNumber);
         return o == null || o.deleted || o.hotelId != 0 || !o.userId.equals(userId) ? null : o;
-    }
-
-    static String text(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     static long nights(Model.Order o) {
@@ -241,16 +200,8 @@ final class OrderRoutes {
         customer.addProperty("Name", u == null ? "" : u.realName.isEmpty() ? u.nickName : u.realName);
         customer.addProperty("IdCardNumber", u == null ? "" : u.idCardNumber);
         customer.addProperty("Phone", u == null ? "" : u.phone);
-        JsonArray peers = new JsonArray();
-        for (Model.Peer p : o.peers) {
-            JsonObject peer = new JsonObject();
-            peer.addProperty("Id", p.id);
-            peer.addProperty("Name", p.name);
-            peer.addProperty("IdCardNumber", p.idCardNumber);
-            peer.addProperty("Phone", p.phone);
-            peers.add(peer);
-        }
-        if (o.peers.isEmpty()) {
+        JsonArray peers = OccupantRoutes.beans(store, o.occupants);
+        if (peers.size() == 0) {
             peers.add(customer.deepCopy()); // none named yet: the one who booked stays
         }
         String[] duration = duration(o);
@@ -272,7 +223,7 @@ final class OrderRoutes {
         b.add("House", house);
         b.add("Customer", customer);
         b.add("Peers", peers);
-        b.add("Guardians", new JsonArray());
+        b.add("Guardians", OccupantRoutes.beans(store, o.guardians));
         b.add("HealthCodes", new JsonArray());
         b.add("MonthMetering", new JsonArray());
         b.add("AdditionalServices", new JsonArray());

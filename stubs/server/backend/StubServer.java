@@ -74,6 +74,9 @@ public final class StubServer {
         InvoiceRoutes.register(router, store);
         MessageRoutes.register(router, store);
         Images.register(router, store);
+        OccupantRoutes.register(router, store);
+        PaymentRoutes.register(router, store);
+        BookingRoutes.register(router, store);
         http.createContext("/", this::serve);
         http.setExecutor(executor);
     }
