@@ -297,6 +297,7 @@ final class BookingRoutes {
         o.occupants = new ArrayList<>(occupants);
         o.guardians = new ArrayList<>(guardians);
         o.createdAt = Store.now();
+        o.self = s.user.userId.equals(s.house.landlordId);
         store.orders.add(o);
         return o;
     }

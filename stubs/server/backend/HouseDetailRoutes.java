@@ -64,7 +64,7 @@ final class HouseDetailRoutes {
     }
 
     /** HouseDetailBean.HouseDetailEntity. */
-    private static JsonObject detail(Store store, Model.House h, Beans.View view) {
+    static JsonObject detail(Store store, Model.House h, Beans.View view) {
         JsonObject o = Beans.house(store, h, view);
         int rentType = o.get("RentType").getAsInt();
         boolean combo = h.labels.contains(101);

@@ -208,6 +208,8 @@ final class Model {
         String link = "";
         String shareImg = "";
         String shareLink = "";
+        /** Landlord home only: a head banner's kind (0 opens link, 1 the mall), a headline's label (1 置顶, 2 最新, 3 none). */
+        int type;
     }
 
     /** The home page's pop-up advert of a city. */
@@ -374,6 +376,23 @@ final class Model {
         boolean removed;
     }
 
+    /**
+     * A landlord's application to list a house (申请新增房源), kept until the house is set up; it
+     * shows among the landlord's houses as pending. houseType is a key into houseTypes.
+     */
+    static final class HouseRequest {
+        String requestNo;
+        String userId;
+        String name = "";
+        String phone = "";
+        int houseType;
+        String cityName = "";
+        String address = "";
+        /** Upload paths of the photos sent with it. */
+        List<String> images = new ArrayList<>();
+        String createdAt = "";
+    }
+
     /** The whole of seed.json. */
     static final class Seed {
         List<City> cities = new ArrayList<>();
@@ -399,5 +418,6 @@ final class Model {
         List<Transaction> transactions = new ArrayList<>();
         List<Message> messages = new ArrayList<>();
         List<Person> persons = new ArrayList<>();
+        List<HouseRequest> houseRequests = new ArrayList<>();
     }
 }

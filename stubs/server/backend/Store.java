@@ -46,6 +46,7 @@ final class Store {
     final List<Model.Transaction> transactions;
     final List<Model.Message> messages;
     final List<Model.Person> persons;
+    final List<Model.HouseRequest> houseRequests;
     final List<Model.Event> events = new ArrayList<>();
     /** The last SMS code sent to each phone, and when it was sent. */
     final Map<String, String> smsCodes = new HashMap<>();
@@ -81,6 +82,7 @@ final class Store {
         transactions = seed.transactions;
         messages = seed.messages;
         persons = seed.persons;
+        houseRequests = seed.houseRequests;
         for (Model.Order o : orders) {
             o.checkIn = seedDate(o.checkIn);
             o.checkOut = seedDate(o.checkOut);

@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
  * stubs/server/seed.json under the working directory or one of its parents, else under the project
  * this class was built in) and serves it; each area of the API registers its routes in one class
  * (HomeRoutes, MapRoutes, AccountRoutes, SecurityRoutes, AppealRoutes, UpdateRoutes, FavouriteRoutes,
- * MineRoutes, LogRoutes, Images, OccupantRoutes, PaymentRoutes, BookingRoutes).
+ * MineRoutes, LogRoutes, Images, OccupantRoutes, PaymentRoutes, BookingRoutes, LandlordHomeRoutes).
  * Requests run one at a time against the state; a request no route knows gets a 404 and a line on
  * standard error. {@code -Dstub.verbose=true} prints every request.
  */
@@ -59,6 +59,7 @@ public final class StubServer {
         OccupantRoutes.register(router, store);
         PaymentRoutes.register(router, store);
         BookingRoutes.register(router, store);
+        LandlordHomeRoutes.register(router, store);
         http.createContext("/", this::serve);
         http.setExecutor(executor);
     }

@@ -240,6 +240,13 @@ public class AppDriver {
         while (!stack.isEmpty() && current().isFinishing()) {
             pop();
         }
+        // A screen that finished itself after starting another is gone from under it as well.
+        for (int i = stack.size() - 2; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                requestCodes.remove(i);
+                stack.remove(i).destroy();
+            }
+        }
     }
 
     /** The window a person sees on top: a showing dialog or popup, else the top screen. */

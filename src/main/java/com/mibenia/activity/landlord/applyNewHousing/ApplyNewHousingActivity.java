@@ -34,6 +34,7 @@ import com.veldazo.library.helper.picture.PhotoHelper;
 import com.veldazo.library.helper.picture.adapter.EditPhotoAdapter;
 import com.veldazo.library.helper.picture.adapter.PhotoAdapter;
 import com.veldazo.library.helper.picture.permission.PermissionSetting;
+import com.veldazo.library.livedatebus.LiveDateBus;
 import com.veldazo.library.utils.DD;
 import com.veldazo.library.utils.StringUtils;
 import com.veldazo.library.utils.VerifyCodeTimeDown;
@@ -302,7 +303,7 @@ public class ApplyNewHousingActivity extends BaseActivity<ApplyNewHousingPresent
         // model is the id from the submit call. The photo upload is tied to it, and an empty id
         // leaves the screen open.
         if (!TextUtils.isEmpty(model)) {
-            if (photoList.size() > 1) {
+            if (photoList.size() > 0) {
                 presenter.upLoadHouseImg(photoList, model);
             } else {
                 showSubmitDialog();
@@ -317,6 +318,7 @@ public class ApplyNewHousingActivity extends BaseActivity<ApplyNewHousingPresent
     }
 
     private void showSubmitDialog() {
+        LiveDateBus.get().post(MyConstant.ApplyNewHousing, "");
         toast("提交成功");
         finish();
     }
