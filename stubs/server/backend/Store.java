@@ -57,6 +57,7 @@ final class Store {
     final List<Model.InvoiceTitle> invoiceTitles;
     final List<Model.Invoice> invoices;
     final List<Model.Person> persons;
+    final List<Model.HouseRequest> houseRequests;
     final List<Model.Event> events = new ArrayList<>();
     /** The last SMS code sent to each phone, and when it was sent. */
     final Map<String, String> smsCodes = new HashMap<>();
@@ -101,6 +102,7 @@ final class Store {
         invoiceTitles = seed.invoiceTitles;
         invoices = seed.invoices;
         persons = seed.persons;
+        houseRequests = seed.houseRequests;
         for (Model.Order o : orders) {
             o.checkIn = seedDate(o.checkIn);
             o.checkOut = seedDate(o.checkOut);

@@ -62,7 +62,6 @@ public final class StubServer {
         WalletRoutes.register(router, store);
         MemberRoutes.register(router, store);
         FeedbackRoutes.register(router, store);
-        LandlordHouseRoutes.register(router, store);
         LandlordOrderRoutes.register(router, store);
         LandlordBillRoutes.register(router, store);
         LandlordWalletRoutes.register(router, store);
@@ -73,10 +72,11 @@ public final class StubServer {
         EvaluationRoutes.register(router, store);
         InvoiceRoutes.register(router, store);
         MessageRoutes.register(router, store);
-        Images.register(router, store);
         OccupantRoutes.register(router, store);
         PaymentRoutes.register(router, store);
         BookingRoutes.register(router, store);
+        LandlordHomeRoutes.register(router, store);
+        Images.register(router, store);
         http.createContext("/", this::serve);
         http.setExecutor(executor);
     }
