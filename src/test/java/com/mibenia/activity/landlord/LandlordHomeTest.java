@@ -3,14 +3,23 @@ package com.mibenia.activity.landlord;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mibenia.activity.AppDriver;
 import com.mibenia.activity.MainActivity;
+import com.mibenia.activity.R;
+import com.mibenia.activity.dateSelect.DateSelectActivity;
 import com.mibenia.activity.dialog.ShareDialog;
 import com.mibenia.activity.landlord.applyNewHousing.ApplyNewHousingActivity;
 import com.mibenia.activity.landlord.houseDetails.LandlordHouseDetailsActivity;
 import com.mibenia.activity.landlord.sellCalendar.SellCalendarActivity;
 import com.mibenia.activity.landlord.sellCalendar.orderBreakdown.OrderBreakdownActivity;
 import com.mibenia.activity.landlord.vipActivation.VipActivationActivity;
+import com.mibenia.activity.paySuccess.PaySuccessActivity;
+import com.mibenia.activity.writeOrder.WriteOrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 
-/** J46-J51: the landlord side's home, activation, a new house, a house's page and its sell calendar. */
+/** J46-J52: the landlord side's home, activation, a new house, a house's page, its sell calendar and booking it oneself. */
 @RunWith(RobolectricTestRunner.class)
 public class LandlordHomeTest {
 
@@ -32,6 +42,32 @@ public class LandlordHomeTest {
 
     private static boolean shows(AppDriver app, String text) {
         return app.dump().contains(text);
+    }
+
+    /** Taps a date's cell on the date picker, its month scrolled into view. */
+    private static void pick(AppDriver app, LocalDate date) {
+        RecyclerView months = (RecyclerView) app.find("rv_calendar");
+        String title = date.getYear() + "年" + date.getMonthValue() + "月";
+        for (int m = 0; m < months.getAdapter().getItemCount(); m++) {
+            months.scrollToPosition(m);
+            app.settle();
+            for (int i = 0; i < months.getChildCount(); i++) {
+                View month = months.getChildAt(i);
+                if (!title.contentEquals(((TextView) month.findViewById(R.id.tv_month_title)).getText())) {
+                    continue;
+                }
+                RecyclerView days = month.findViewById(R.id.rv_date);
+                for (int d = 0; d < days.getChildCount(); d++) {
+                    View cell = days.getChildAt(d);
+                    if (String.valueOf(date.getDayOfMonth()).contentEquals(((TextView) cell.findViewById(R.id.tv_date)).getText())) {
+                        cell.performClick();
+                        app.settle();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no cell for " + date);
     }
 
     @Test
@@ -130,5 +166,33 @@ public class LandlordHomeTest {
         assertEquals("¥536.0", app.text("house_price"));
         assertEquals("¥53.6", app.text("divide_into"));
         assertEquals("¥482.4", app.text("real_income"));
+    }
+
+    @Test
+    public void landlordBooksOwnHouseAndPaysFromTheWallet() {
+        AppDriver app = landlord("13900000001").tap("self_reservation").tap("3评价");
+        assertTrue(app.current() instanceof DateSelectActivity);
+        LocalDate today = LocalDate.now();
+        pick(app, today.plusDays(1));
+        pick(app, today.plusDays(3));
+        app.tap("determine");
+        assertTrue(app.current() instanceof WriteOrderActivity);
+        // two nights at 268, no coupon of the landlord's
+        assertEquals("536.0", app.text("total_price"));
+        app.tap("submit_order").tap("balance_price").tap("sure_pay");
+        assertEquals("支付金额¥536元", app.text("money"));
+        for (char digit : "654321".toCharArray()) {
+            app.tap(String.valueOf(digit));
+        }
+        assertTrue(app.waitFor(() -> app.current() instanceof PaySuccessActivity));
+
+        // back on the landlord side it is an own stay, the newest
+        app.tap("back_home");
+        assertTrue(app.waitFor(() -> app.current() instanceof MainActivity));
+        app.tap("close_img").tap("rb_mine").tap("switch_landlord").tap("view_order").tap("self_live");
+        assertEquals("如意湖畔·观景LOFT", app.text("house_name"));
+        assertEquals("待入住", app.text("order_status"));
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("M月dd日");
+        assertEquals(today.plusDays(1).format(day) + " 14:00至" + today.plusDays(3).format(day) + " 12:00", app.text("stay_in_or_out"));
     }
 }
