@@ -152,7 +152,7 @@ public class LandlordHomeTest {
         app.tap("3评价");
         assertTrue(app.current() instanceof LandlordHouseDetailsActivity);
         assertEquals(app.toast(), "如意湖畔·观景LOFT", app.text("house_name"));
-        assertEquals("1单", app.text("reservation_number"));
+        assertEquals("3单", app.text("reservation_number"));
         assertEquals("1张床", app.text("bed"));
         app.tap("view_sell_calendar");
         assertTrue(app.current() instanceof SellCalendarActivity);
