@@ -23,8 +23,20 @@ final class MineRoutes {
             o.addProperty("Balance", String.format(Locale.ROOT, "%.2f", user.balance));
             o.addProperty("FavoriteCount", store.favouriteCount(user.userId));
             o.addProperty("CouponCount", store.usableCoupons(user.userId).size());
-            // CheckinOrder: the stay in progress; there are no orders yet in this stub, so none
-            o.add("CheckinOrder", JsonNull.INSTANCE);
+            // CheckinOrder: the stay in progress (已入住, not yet past its check-out day), whose
+            // number is the Auth the room's devices take (DeviceRoutes)
+            JsonObject checkin = null;
+            for (Model.Order stay : store.ordersOf(user.userId)) {
+                Model.House h = store.house(stay.houseId);
+                if (checkin == null && h != null && stay.hotelId == 0 && !stay.deleted && stay.status == 6
+                        && !LocalDate.parse(stay.checkOut).isBefore(Store.today())) {
+                    checkin = new JsonObject();
+                    checkin.addProperty("HouseName", h.name);
+                    checkin.addProperty("CheckinRange", stay.checkIn.substring(5) + " 至 " + stay.checkOut.substring(5));
+                    checkin.addProperty("Auth", stay.orderNumber);
+                }
+            }
+            o.add("CheckinOrder", checkin == null ? JsonNull.INSTANCE : checkin);
             o.add("BottomBanner", Beans.banners(store, store.banners("mine", "")));
             return Reply.ok(o);
         });

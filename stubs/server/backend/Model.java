@@ -552,6 +552,55 @@ final class Model {
         String createdAt = "";
     }
 
+    /**
+     * A house's door lock. lockId is its kind as the app reads it: 3 and 4 the server opens (4 then
+     * wants # on the keypad), 5 opens over Bluetooth with bleKey and bleMac; lockRoomId its number.
+     */
+    static final class Lock {
+        int houseId;
+        String lockId = "";
+        String lockRoomId = "";
+        String type = "";
+        String bleKey = "";
+        String bleMac = "";
+    }
+
+    /**
+     * A device in a house (智能硬件). Type 1 is controlled from the phone, 2 only shown; status 1
+     * online; openStatus 1 on (curtain open), 2 off; lastCommand the last key a remote sent.
+     */
+    static final class Device {
+        String id = "";
+        int houseId;
+        String name = "";
+        String category = "";
+        int type;
+        int showSwitch;
+        int status;
+        int openStatus;
+        String icon = "";
+        String lastCommand = "";
+        /** An air sensor's readings: °C, % and PM2.5 (μg/m³). */
+        String temperature = "";
+        String humidity = "";
+        String pm25 = "";
+    }
+
+    /** A face check of one guest of an order, with the photo uploaded for it (upload path). */
+    static final class FaceCheck {
+        String orderNumber;
+        String idCardNumber;
+        String photo = "";
+        String time = "";
+    }
+
+    /** A door opened by the server for an order being stayed in. */
+    static final class DoorOpening {
+        String orderNumber;
+        String lockRoomId;
+        String time;
+    }
+
     /** The whole of seed.json. */
     static final class Seed {
         List<City> cities = new ArrayList<>();
@@ -587,5 +636,8 @@ final class Model {
         List<Invoice> invoices = new ArrayList<>();
         List<Person> persons = new ArrayList<>();
         List<HouseRequest> houseRequests = new ArrayList<>();
+        List<Lock> locks = new ArrayList<>();
+        List<Device> devices = new ArrayList<>();
+        List<FaceCheck> faceChecks = new ArrayList<>();
     }
 }

@@ -58,6 +58,10 @@ final class Store {
     final List<Model.Invoice> invoices;
     final List<Model.Person> persons;
     final List<Model.HouseRequest> houseRequests;
+    final List<Model.Lock> locks;
+    final List<Model.Device> devices;
+    final List<Model.FaceCheck> faceChecks;
+    final List<Model.DoorOpening> doorOpenings = new ArrayList<>();
     final List<Model.Event> events = new ArrayList<>();
     /** The last SMS code sent to each phone, and when it was sent. */
     final Map<String, String> smsCodes = new HashMap<>();
@@ -103,6 +107,9 @@ final class Store {
         invoices = seed.invoices;
         persons = seed.persons;
         houseRequests = seed.houseRequests;
+        locks = seed.locks;
+        devices = seed.devices;
+        faceChecks = seed.faceChecks;
         for (Model.Order o : orders) {
             o.checkIn = seedDate(o.checkIn);
             o.checkOut = seedDate(o.checkOut);

@@ -76,6 +76,9 @@ public final class StubServer {
         PaymentRoutes.register(router, store);
         BookingRoutes.register(router, store);
         LandlordHomeRoutes.register(router, store);
+        DoorRoutes.register(router, store);
+        DeviceRoutes.register(router, store);
+        FaceRoutes.register(router, store);
         Images.register(router, store);
         http.createContext("/", this::serve);
         http.setExecutor(executor);
