@@ -1,22 +1,32 @@
 package com.mibenia.activity.smartHardware;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import com.mibenia.activity.AppDriver;
 import com.mibenia.activity.R;
+import com.mibenia.activity.brushFacePayOrder.brushFace.CollectionSuccessActivity;
+import com.mibenia.activity.brushFacePayOrder.brushFace.HomeActivity;
 import com.mibenia.activity.smartHardware.smartHardware.SmartHardwareActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /**
  * J23 open the door of a stay, J59 the room's devices, J60 face-verified door opening; on the
@@ -34,5 +44,70 @@ public class DoorAndDevicesTest {
     public void doorOfAStayOpensFromMyOrders() {
         AppDriver app = signedIn().tap("wait_stay_in").tap("tv_auth");
         assertTrue(app.waitFor(() -> ShadowToast.showedToast("验证成功,请在门锁上按#号开门,有效期30秒")));
+    }
+
+    @Test
+    public void roomDevicesKeepTheirStateForTheStay() {
+        AppDriver app = signedIn().tap("smart_hardware");
+        assertTrue(app.current() instanceof SmartHardwareActivity);
+        assertEquals("24℃", app.text("temperature"));
+        assertEquals("优", app.text("pm_level"));
+        assertFalse(switchOf(app, "客厅灯").isChecked());
+        switchOf(app, "客厅灯").performClick();
+        app.settle();
+        app.tap("卧室窗帘").tap("curtain_open");
+        app.back().back().tap("smart_hardware");
+        assertTrue(switchOf(app, "客厅灯").isChecked());
+        assertTrue(switchOf(app, "卧室窗帘").isChecked());
+    }
+
+    @Test
+    public void faceCheckOfAGuestLetsThemOpenOnceCheckedIn() throws Exception {
+        AppDriver app = signedIn().tap("face_recognition").tap("如意湖畔·观景LOFT");
+        // not face-checked for this order yet: the guest is picked, then their face
+        View guest = app.find("张小米");
+        ((ListView) guest.getParent()).performItemClick(guest, 0, 0);
+        app.settle();
+        assertTrue(app.current() instanceof HomeActivity);
+        app.tap("but_start_gather").tap("选择照片");
+        pickPhoto(app.current());
+        assertTrue(app.waitFor(() -> app.current() instanceof CollectionSuccessActivity));
+        assertTrue(app.waitFor(() -> "尚未办理入住，不能开门".equals(message(app))));
+
+        app.back().back().back().back().tap("wait_stay_in").tap("如意湖畔·观景LOFT").tap("提前入住");
+        app.back().back().tap("face_recognition").tap("如意湖畔·观景LOFT");
+        assertTrue(app.waitFor(() -> ShadowToast.showedToast("验证成功请开门")));
+    }
+
+    @Test
+    public void anOfflineDeviceOrAnIdleTelevisionSaysWhy() {
+        AppDriver app = signedIn().tap("smart_hardware");
+        switchOf(app, "空调").performClick();
+        assertTrue(app.waitFor(() -> "空调已离线，请稍后重试".equals(app.toast())));
+
+        app.tap("客厅电视").tap("voice_add");
+        assertEquals("电视未开机，请先按电源键", app.toast());
+        app.tap("tv_close").back().back().tap("smart_hardware");
+        assertTrue(switchOf(app, "客厅电视").isChecked());
+    }
+
+    /** The face screen's message (its loading dialog may be on top). */
+    private static String message(AppDriver app) {
+        return String.valueOf(((TextView) app.current().findViewById(R.id.message)).getText());
+    }
+
+    /** The switch in the row of the device with that name. */
+    private static Switch switchOf(AppDriver app, String device) {
+        return (Switch) ((View) app.find(device).getParent()).findViewById(R.id.switch_button);
+    }
+
+    /** What a person does in the system's picker: hands back a photo of themselves. */
+    private static void pickPhoto(Activity face) throws Exception {
+        File file = File.createTempFile("face", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(face).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
     }
 }
