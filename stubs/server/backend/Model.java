@@ -75,6 +75,8 @@ final class Model {
         double score;
         String date = "";
         boolean hot;
+        /** A hotel's comment has the hotel here (and houseId 0). */
+        int hotelId;
         String adminFeedback = "";
     }
 
@@ -186,6 +188,49 @@ final class Model {
         double score;
         int commentCount;
         boolean featured;
+        String tel = "";
+        String description = "";
+    }
+
+    /**
+     * A room type of a hotel: its price a night (and a time slot, 0 when it has none) and what the
+     * room page shows. Its rooms are the Rooms that name it.
+     */
+    static final class RoomType {
+        int id;
+        int hotelId;
+        String code = "";
+        String name = "";
+        String area = "";
+        String bedType = "";
+        int bedCount = 1;
+        String brekker = "";
+        String brekkerInfo = "";
+        int maxCheckInCount = 2;
+        String window = "";
+        String floor = "";
+        double price;
+        double originalPrice;
+        double hourPrice;
+        String labels = "";
+        String remark = "";
+        List<Integer> facilities = new ArrayList<>();
+        List<String> images = new ArrayList<>();
+    }
+
+    /** A room of a hotel, of one room type; remark as the room grid shows it ("有窗"). */
+    static final class Room {
+        String roomNo;
+        int hotelId;
+        int roomTypeId;
+        int floor;
+        String remark = "";
+    }
+
+    /** A room a hotel order was given (排房), with the ids of the frequent occupants who stay in it. */
+    static final class RoomStay {
+        String roomNo;
+        List<Integer> peers = new ArrayList<>();
     }
 
     /**
@@ -373,6 +418,11 @@ final class Model {
         boolean deleted;
         /** What was refunded when it was cancelled or checked out early. */
         double refund;
+        /** Hotel orders: their numeric id (the app's Id), who books and the rooms given to it. */
+        int id;
+        String contractName = "";
+        String phone = "";
+        List<RoomStay> rooms = new ArrayList<>();
     }
 
     /** An invoice title of a user (发票抬头): type "1" personal, "2" company. */
@@ -564,6 +614,8 @@ final class Model {
         List<Named> facilities = new ArrayList<>();
         List<House> houses = new ArrayList<>();
         List<Hotel> hotels = new ArrayList<>();
+        List<RoomType> roomTypes = new ArrayList<>();
+        List<Room> rooms = new ArrayList<>();
         List<Place> places = new ArrayList<>();
         List<User> users = new ArrayList<>();
         List<Favourite> favourites = new ArrayList<>();

@@ -33,6 +33,8 @@ final class Store {
     final List<Model.Named> facilities;
     final List<Model.House> houses;
     final List<Model.Hotel> hotels;
+    final List<Model.RoomType> roomTypes;
+    final List<Model.Room> rooms;
     final List<Model.Place> places;
     final List<Model.User> users;
     final List<Model.Favourite> favourites;
@@ -80,6 +82,8 @@ final class Store {
         facilities = seed.facilities;
         houses = seed.houses;
         hotels = seed.hotels;
+        roomTypes = seed.roomTypes;
+        rooms = seed.rooms;
         places = seed.places;
         users = seed.users;
         favourites = seed.favourites;

@@ -55,6 +55,8 @@ public final class StubServer {
         SearchRoutes.register(router, store);
         HouseDetailRoutes.register(router, store);
         HotelSearchRoutes.register(router, store);
+        HotelRoutes.register(router, store);
+        HotelOrderRoutes.register(router, store);
         CalendarRoutes.register(router, store);
         DiscoveryRoutes.register(router, store);
         ProfileRoutes.register(router, store);

@@ -57,15 +57,16 @@ final class UnsubscribeRoutes {
 
     static void register(Router r, Store store) {
         // getApplyUnsubscribeInfo(orderNo): OrderUnsubscribeBean, Message the refund notice and
-        // Data the button's text
+        // Data the button's text (a hotel order's by the hotel's rule)
         r.get("api/v1/checkout/warning", req -> {
             Model.Order o = store.order(req.query("orderNo"));
-            if (o == null || o.deleted || o.hotelId != 0) {
+            if (o == null || o.deleted) {
                 return Reply.httpError(404, "订单不存在");
             }
-            Quote q = quote(o);
+            Quote q = o.hotelId != 0 ? HotelOrderRoutes.quote(o) : quote(o);
             if (q == null) {
-                return Reply.httpError(400, o.status == 1 ? "订单未支付，请直接取消订单" : "当前订单状态不可退订");
+                return Reply.httpError(400, o.hotelId != 0 ? HotelOrderRoutes.refused(o)
+                        : o.status == 1 ? "订单未支付，请直接取消订单" : "当前订单状态不可退订");
             }
             return Reply.ok(q.notice, new JsonPrimitive(q.action + "并退款¥" + Beans.money(q.refund)));
         });
