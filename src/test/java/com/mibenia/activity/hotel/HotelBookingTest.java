@@ -8,6 +8,15 @@ import com.mibenia.activity.comments.CommentsActivity;
 import com.mibenia.activity.hotel.hotelDetails.HotelDetailsActivity;
 import com.mibenia.activity.hotel.hotelDetails.HotelOfficialPhotoAlbumActivity;
 import com.mibenia.activity.hotel.hotelDetails.SellingPointDetailsActivity;
+import com.mibenia.activity.evaluation.EvaluationOrderActivity;
+import com.mibenia.activity.hotel.CheckInInformation.HotelCheckInInformationActivity;
+import com.mibenia.activity.hotel.orderDetails.HotelOrderDetailsActivity;
+import com.mibenia.activity.hotel.roomSelect.HotelRoomSelectionActivity;
+import com.mibenia.activity.hotel.writeOrder.HotelWriteOrderNewActivity;
+import com.mibenia.activity.orderPayment.OrderPaymentActivity;
+import com.mibenia.activity.paySuccess.PaySuccessActivity;
+import com.mibenia.activity.personalCenter.regularOccupier.RegularOccupierActivity;
+import com.mibenia.activity.setting.settingPassword.SettingPasswordActivity;
 import com.mibenia.activity.writeOrder.BookingTest;
 
 import org.junit.Test;
@@ -54,5 +63,95 @@ public class HotelBookingTest {
         app.back().tap("comments_total");
         assertTrue(app.current() instanceof CommentsActivity);
         assertTrue(app.waitFor(() -> BookingTest.shows(app, "早餐品种少了点，床很舒服。")));
+    }
+
+    @Test
+    public void bookPayChooseTheRoomAndSayWhoStays() {
+        AppDriver app = onHotel(true).tap("reservation");
+        assertTrue(app.current() instanceof HotelWriteOrderNewActivity);
+        assertTrue(app.waitFor(() -> "高级大床房".equals(app.text("hotel_name"))));
+        assertEquals("199", app.text("online_pay"));
+        app.tap("add");
+        assertTrue(app.waitFor(() -> "398".equals(app.text("online_pay"))));
+        app.tap("subtract");
+        assertTrue(app.waitFor(() -> "199".equals(app.text("online_pay"))));
+        app.type("due_people", "").tap("submit_order");
+        assertEquals("请填写入住人姓名", app.toast());
+        app.type("due_people", "张小米").tap("submit_order");
+        assertTrue(app.current() instanceof OrderPaymentActivity);
+
+        // The wallet pays, with a pay password set on the way (an SMS code).
+        app.tap("balance_price").tap("sure_pay");
+        assertTrue(app.current() instanceof SettingPasswordActivity);
+        app.type("input_phone", "13800000000").tap("get_code");
+        app.type("verification_code", AppDriver.server().lastSmsCode("13800000000"));
+        app.type("new_password", "135790").tap("sure_modify");
+        app.tap("sure_pay");
+        for (char digit : "135790".toCharArray()) {
+            app.tap(String.valueOf(digit));
+        }
+        // From 13:00 on the check-in day the rooms are chosen at once, else from the order's page.
+        assertTrue(app.waitFor(() -> app.current() instanceof PaySuccessActivity || app.current() instanceof HotelRoomSelectionActivity));
+        if (app.current() instanceof PaySuccessActivity) {
+            app.tap("view_order");
+            assertTrue(app.current() instanceof HotelOrderDetailsActivity);
+            assertTrue(app.waitFor(() -> app.dump().contains("暂时不能选房") || app.dump().contains("待入住")));
+            if (app.dump().contains("暂时不能选房")) {
+                app.tap("sure");
+            }
+            assertEquals("待入住", app.text("order_status"));
+            app.tap("select_room");
+        }
+        assertTrue(app.current() instanceof HotelRoomSelectionActivity);
+        assertTrue(app.waitFor(() -> BookingTest.shows(app, "901")));
+        app.tap("sure");
+        assertEquals("请选择您下单的房间数最大可选1间房", app.toast());
+        app.tap("802").tap("sure");
+        assertTrue(app.current() instanceof HotelCheckInInformationActivity);
+        app.tap("sure");
+        assertEquals("请添加入住人信息", app.toast());
+        app.tap("add_check_in_person");
+        assertTrue(app.current() instanceof RegularOccupierActivity);
+        app.tap("李小华").tap("sure");
+        app.tap("sure");
+        assertTrue(app.waitFor(() -> app.current() instanceof PaySuccessActivity));
+        assertEquals("订单完成", app.text("is_hotel"));
+    }
+
+    @Test
+    public void hotelOrdersAreCancelledRefundedAndReviewed() {
+        AppDriver app = new AppDriver().launchToMain().login("13800000000", "123456").tap("rb_mine");
+        app.tap("wait_pay").tap("hotel");
+        assertTrue(app.waitFor(() -> BookingTest.shows(app, "星悦酒店(郑州东站店)")));
+        app.tap("星悦酒店(郑州东站店)");
+        assertTrue(app.current() instanceof HotelOrderDetailsActivity);
+        assertEquals("待支付", app.text("order_status"));
+        app.tap("取消订单").tap("确认");
+        assertEquals("取消成功", app.toast());
+        assertEquals("已取消", app.text("order_status"));
+
+        app.back().tap("wait_stay_in");
+        assertTrue(app.waitFor(() -> BookingTest.shows(app, "如意湖国际大酒店")));
+        app.tap("如意湖国际大酒店");
+        assertTrue(app.waitFor(() -> app.dump().contains("暂时不能选房")));
+        app.tap("sure").tap("申请退订");
+        assertTrue(app.waitFor(() -> "退订并退款¥936".equals(app.text("sure_pay"))));
+        assertTrue(app.text("unsubscribe_prompt").startsWith("距入住日还有3天，现在退订可全额退款"));
+        app.tap("sure_pay");
+        assertTrue(app.current() instanceof HotelOrderDetailsActivity);
+        assertEquals("已取消", app.text("order_status"));
+
+        app.back().tap("completed");
+        assertTrue(app.waitFor(() -> BookingTest.shows(app, "星悦酒店(郑州东站店)")));
+        app.tap("星悦酒店(郑州东站店)").tap("去评价");
+        assertTrue(app.current() instanceof EvaluationOrderActivity);
+        app.tap("sure_submit");
+        assertEquals("请选择一个评分吧", app.toast());
+        app.type("clean_health", "5").type("evaluation", "自助选房很快，房间安静").tap("sure_submit");
+        assertTrue(app.waitFor(() -> app.current() instanceof HotelOrderDetailsActivity));
+        assertEquals("已完成(已评价)", app.text("order_status"));
+        CommentsActivity.startActivity(app.current(), "1", 4.8f, "127", true);
+        app.settle();
+        assertTrue(app.waitFor(() -> BookingTest.shows(app, "自助选房很快，房间安静")));
     }
 }
