@@ -19,9 +19,18 @@ import com.mibenia.activity.personalCenter.regularOccupier.RegularOccupierActivi
 import com.mibenia.activity.setting.settingPassword.SettingPasswordActivity;
 import com.mibenia.activity.writeOrder.BookingTest;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.time.LocalDate;
 
 /** J15 a hotel's page, J16 book and pay a room, choose it and say who stays, J17 hotel orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,5 +162,68 @@ public class HotelBookingTest {
         CommentsActivity.startActivity(app.current(), "1", 4.8f, "127", true);
         app.settle();
         assertTrue(app.waitFor(() -> BookingTest.shows(app, "自助选房很快，房间安静")));
+    }
+
+    private static JsonObject post(String path, String body) throws Exception {
+        HttpResponse<String> response = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(AppDriver.server().baseUrl() + path))
+                .POST(HttpRequest.BodyPublishers.ofString(body)).build(), HttpResponse.BodyHandlers.ofString());
+        return JsonParser.parseString(response.body()).getAsJsonObject();
+    }
+
+    private static String msg(JsonObject reply) {
+        return reply.get("msg").getAsString();
+    }
+
+    /** A booking of tonight by user 1002 (who has a pay password), as the write-order page sends it. */
+    private static String book(String type, int rooms, String name) {
+        return "{\"HotelId\":\"1\",\"RoomTypeID\":\"" + type + "\",\"RoomCount\":\"" + rooms + "\",\"RentType\":\"1\",\"UserId\":\"1002\","
+                + "\"CheckinDate\":\"" + LocalDate.now() + "\",\"CheckoutDate\":\"" + LocalDate.now().plusDays(1)
+                + "\",\"ContractName\":\"" + name + "\",\"Phone\":\"13900000001\"}";
+    }
+
+    private static int free(String type) throws Exception {
+        JsonObject page = HotelSearchTest.get("/api/v1/hotels/1/roomtypes/" + type + "?RentType=1&checkinDate=" + LocalDate.now()
+                + "&checkoutDate=" + LocalDate.now().plusDays(1));
+        return page.getAsJsonObject("body").getAsJsonObject("data").get("AvailableRoomCount").getAsInt();
+    }
+
+    @Test
+    public void bookingCountsFreeRoomsAndRoomsAreChosenOnce() throws Exception {
+        new AppDriver().launch();
+        // the twin room type has one room: two are refused, one is booked, then none is left
+        assertEquals(1, free("102"));
+        assertEquals("该房型所选日期仅剩1间", msg(post("/api/v1/hotels/Orders/Preview", book("102", 2, "王五"))));
+        assertEquals("请填写入住人姓名", msg(post("/api/v1/hotels/Orders/AddBook", book("102", 1, ""))));
+        assertEquals("请填写正确的手机号", msg(post("/api/v1/hotels/Orders/AddBook", book("102", 1, "王五").replace("13900000001", "1390"))));
+        String twin = post("/api/v1/hotels/Orders/AddBook", book("102", 1, "王五")).get("data").getAsString();
+        assertTrue(twin.startsWith("H"));
+        assertEquals(0, free("102"));
+        assertEquals("该房型所选日期已满房，请选择其他房型或日期", msg(post("/api/v1/hotels/Orders/Preview", book("102", 1, "王五"))));
+
+        // rooms are chosen once paid, on the check-in day; a room given to one order is gone for the next
+        assertEquals("订单未支付，请先支付", msg(HotelSearchTest.get("/api/v1/hotels/orders/" + twin + "/arrangeInfo").getAsJsonObject("body")));
+        assertEquals("请在入住当日13:00后选房", msg(HotelSearchTest.get("/api/v1/hotels/orders/H2026121209000102/arrangeInfo").getAsJsonObject("body")));
+        String first = post("/api/v1/hotels/Orders/AddBook", book("101", 1, "王五")).get("data").getAsString();
+        String second = post("/api/v1/hotels/Orders/AddBook", book("101", 1, "王五")).get("data").getAsString();
+        for (String order : new String[]{first, second}) {
+            assertEquals("支付成功", msg(post("/api/v1/pay/huaren", "{\"OrderNo\":\"" + order + "\",\"PaymentPassword\":\"654321\"}")));
+        }
+        String room801 = "{\"list\":[{\"RoomNo\":\"801\",\"Peers\":[{\"Name\":\"王五\",\"IdCardNumber\":\"410105198005052345\",\"Phone\":\"13900000001\"}]}]}";
+        assertEquals("请添加入住人信息", msg(post("/api/v1/hotels/orders/" + first + "/arrange", "{\"list\":[{\"RoomNo\":\"801\",\"Peers\":[]}]}")));
+        assertEquals("排房成功", msg(post("/api/v1/hotels/orders/" + first + "/arrange", room801)));
+        JsonObject taken = post("/api/v1/hotels/orders/" + second + "/arrange", room801);
+        assertEquals(2, taken.get("code").getAsInt());
+        assertEquals("房间801已被选择，请重新选房", msg(taken));
+        assertEquals("[\"802\",\"901\"]", HotelSearchTest.get("/api/v1/hotels/orders/" + second + "/arrangeInfo").getAsJsonObject("body")
+                .getAsJsonObject("data").getAsJsonArray("Rooms").asList().stream().map(r -> r.getAsJsonObject().get("RoomNo"))
+                .collect(com.google.gson.JsonArray::new, com.google.gson.JsonArray::add, com.google.gson.JsonArray::addAll).toString());
+
+        // a paid room cancelled on its check-in day keeps the first night; an unpaid one is only cancelled
+        assertTrue(HotelSearchTest.get("/api/v1/checkout/warning?orderNo=" + second).getAsJsonObject("body").get("msg").getAsString()
+                .startsWith("入住当天退订，扣除首晚房费¥199"));
+        assertEquals("订单已支付，请申请退订", msg(post("/api/v1/hotels/1002/orders/" + second + "/cancel", "")));
+        assertEquals("订单未支付，请直接取消订单", msg(post("/api/v1/hotels/1002/orders/" + twin + "/deordered", "{}")));
+        assertEquals("成功", msg(post("/api/v1/hotels/1002/orders/" + twin + "/cancel", "")));
+        assertEquals(1, free("102"));
     }
 }
