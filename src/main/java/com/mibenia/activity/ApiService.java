@@ -1228,7 +1228,7 @@ public interface ApiService {
      * @return 酒店订单详情
      */
     @GET("/api/v1/hotels/{userId}/orders/{orderNumber}")
-    Observable<ObjectData<HotelOrderDetailsBean>> getHotelOrderDetails(@Path("userId") String userId, @Query("orderNumber") String orderNumber);
+    Observable<ObjectData<HotelOrderDetailsBean>> getHotelOrderDetails(@Path("userId") String userId, @Path("orderNumber") String orderNumber);
 
     /**
      * @return 酒店订单列表
