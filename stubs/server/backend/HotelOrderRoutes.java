@@ -241,78 +241,20 @@ final class HotelOrderRoutes {
             if (o == null) {
                 return Reply.fail(1, "订单不存在");
             }
-            if (o.status == 8) {
-                return Reply.fail(1, "该订单已评价");
-            }
-            if (o.status != 3 && o.status != 4) {
-                return Reply.fail(1, "离店后才能评价");
-            }
-            double sum = 0;
-            int rated = 0;
-            for (String key : new String[]{"EnvironmentRating", "FacilityRating", "TrafficRating"}) {
-                double rating;
-                try {
-                    rating = Double.parseDouble(req.field(key));
-                } catch (NumberFormatException e) {
-                    rating = 0;
-                }
-                if (rating < 0 || rating > 5) {
-                    return Reply.fail(1, "评分应在0到5之间");
-                }
-                if (rating > 0) {
-                    sum += rating;
-                    rated++;
-                }
-            }
-            if (rated == 0) {
-                return Reply.fail(1, "请选择一个评分吧");
-            }
-            String content = req.field("Content").trim();
-            if (content.isEmpty()) {
-                return Reply.fail(1, "请输入评价内容");
-            }
             Model.Comment c = new Model.Comment();
-            for (Model.Comment other : store.comments) {
-                c.id = Math.max(c.id, other.id);
+            Reply refused = EvaluationRoutes.review(store, o, req, "离店后才能评价", c);
+            if (refused != null) {
+                return refused;
             }
-            c.id++;
             c.hotelId = o.hotelId;
-            c.userId = o.userId;
-            c.orderNumber = o.orderNumber;
-            c.content = content;
-            c.score = Math.round(sum / rated * 10) / 10.0;
-            c.date = Store.now();
-            store.comments.add(c);
             store.hotel(o.hotelId).commentCount++;
-            o.status = 8;
             JsonObject bean = new JsonObject();
             bean.addProperty("commentId", String.valueOf(c.id));
             return Reply.ok(bean);
         });
 
         // hotelUpLoadEvaluateImages(commentId, file0..fileN): ObjectData<String>
-        r.post("api/v1/hotel_comments/{commentId}/imagebatch", req -> {
-            Model.Comment c = null;
-            for (Model.Comment each : store.comments) {
-                if (each.hotelId != 0 && String.valueOf(each.id).equals(req.param("commentId"))) {
-                    c = each;
-                }
-            }
-            if (c == null) {
-                return Reply.fail(1, "评价不存在");
-            }
-            int added = 0;
-            for (Req.Part part : req.parts()) {
-                if (part.fileName != null && part.bytes.length > 0 && c.images.size() < 9) {
-                    c.images.add(store.saveUpload("comment", part.fileName, part.bytes));
-                    added++;
-                }
-            }
-            if (added == 0) {
-                return Reply.fail(1, "请选择图片");
-            }
-            return Reply.ok(new JsonPrimitive(String.valueOf(added)));
-        });
+        r.post("api/v1/hotel_comments/{commentId}/imagebatch", req -> EvaluationRoutes.images(store, req));
     }
 
     /** The user's own hotel order, or null. */

@@ -342,31 +342,9 @@ final class HotelRoutes {
 
     /** CommentsBean of a hotel's comment. */
     static JsonObject comment(Store store, Model.Comment c, Model.Hotel h) {
-        Model.User u = store.user(c.userId);
-        String name = u == null || u.nickName.isEmpty() ? "匿名用户" : u.nickName;
-        String avatar = u == null ? "" : store.url(u.avatarUrl);
         Model.Order order = store.order(c.orderNumber);
         Model.RoomType t = order == null ? null : roomType(store, order.roomTypeId);
-        JsonObject o = new JsonObject();
-        o.addProperty("Id", c.id);
-        o.addProperty("HouseId", h.id);
-        o.addProperty("HouseName", h.name);
-        o.addProperty("Name", h.name);
-        o.addProperty("UserId", c.userId);
-        o.addProperty("Author", name);
-        o.addProperty("NickName", name);
-        o.addProperty("AuthorAvatarUrl", avatar);
-        o.addProperty("AvatarUrl", avatar);
-        o.addProperty("Content", c.content);
-        o.add("Images", Beans.urls(store, c.images));
-        o.addProperty("Score", c.score);
-        o.addProperty("IsHot", c.hot ? "1" : "0");
-        o.addProperty("DateCreated", c.date.replace(' ', 'T'));
-        o.addProperty("Date", c.date.length() >= 10 ? c.date.substring(0, 10) : c.date);
-        o.addProperty("OrderNumber", c.orderNumber);
-        o.addProperty("AdminFeedback", c.adminFeedback);
-        o.addProperty("RoomType", t == null ? "" : t.name);
-        return o;
+        return HouseDetailRoutes.comment(store, c, h.id, h.name, t == null ? "" : t.name);
     }
 
     /** Reads and checks a HotelPreviewBody: a priced Booking, or the message that refuses it. */

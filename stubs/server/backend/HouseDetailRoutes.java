@@ -162,14 +162,19 @@ final class HouseDetailRoutes {
 
     /** CommentsBean (houseDetail.bean and comments): author, avatar, content, images, score, date. */
     static JsonObject comment(Store store, Model.Comment c, Model.House h) {
+        return comment(store, c, c.houseId, h.name, Store.name(store.houseTypes, h.houseType));
+    }
+
+    /** CommentsBean of a comment on a house or a hotel: its id and name, and the room type stayed in. */
+    static JsonObject comment(Store store, Model.Comment c, int placeId, String placeName, String roomType) {
         Model.User u = store.user(c.userId);
         String name = u == null || u.nickName.isEmpty() ? "匿名用户" : u.nickName;
         String avatar = u == null ? "" : store.url(u.avatarUrl);
         JsonObject o = new JsonObject();
         o.addProperty("Id", c.id);
-        o.addProperty("HouseId", c.houseId);
-        o.addProperty("HouseName", h.name);
-        o.addProperty("Name", h.name);
+        o.addProperty("HouseId", placeId);
+        o.addProperty("HouseName", placeName);
+        o.addProperty("Name", placeName);
         o.addProperty("UserId", c.userId);
         o.addProperty("Author", name);
         o.addProperty("NickName", name);
@@ -183,7 +188,7 @@ final class HouseDetailRoutes {
         o.addProperty("Date", c.date.length() >= 10 ? c.date.substring(0, 10) : c.date);
         o.addProperty("OrderNumber", c.orderNumber);
         o.addProperty("AdminFeedback", c.adminFeedback);
-        o.addProperty("RoomType", Store.name(store.houseTypes, h.houseType));
+        o.addProperty("RoomType", roomType);
         return o;
     }
 }

@@ -11,7 +11,7 @@ import java.io.InputStreamReader;
 
 /**
  * The README's start: the app under Robolectric, driven by commands from standard input:
- * show | tap ID-OR-TEXT | type ID TEXT | back | wait | shot FILE.png | quit
+ * show | tap ID-OR-TEXT | type ID TEXT | pick FILE | back | wait | shot FILE.png | quit
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -19,7 +19,7 @@ public class AppConsole {
     @Test
     public void run() throws Exception {
         AppDriver app = new AppDriver().launch();
-        System.out.println("stub server on port " + AppDriver.server().port() + "; commands: show, tap, type, back, wait, shot, quit");
+        System.out.println("stub server on port " + AppDriver.server().port() + "; commands: show, tap, type, pick, back, wait, shot, quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         String line;
         while ((line = in.readLine()) != null) {
@@ -34,6 +34,9 @@ public class AppConsole {
                         break;
                     case "type":
                         app.type(words[1], words.length > 2 ? words[2] : "");
+                        break;
+                    case "pick":
+                        app.pick(new File(words[1]));
                         break;
                     case "back":
                         app.back();
@@ -50,7 +53,7 @@ public class AppConsole {
                     case "":
                         break;
                     default:
-                        System.out.println("commands: show, tap ID-OR-TEXT, type ID TEXT, back, wait, shot FILE.png, quit");
+                        System.out.println("commands: show, tap ID-OR-TEXT, type ID TEXT, pick FILE, back, wait, shot FILE.png, quit");
                 }
             } catch (Throwable e) {
                 System.out.println("error: " + e);

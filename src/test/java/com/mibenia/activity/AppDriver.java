@@ -9,12 +9,15 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,11 +36,14 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.util.Collections;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
+
+import com.mibenia.activity.utils.DateUtils;
 
 /**
  * Runs the app under Robolectric as a person uses it: starts the stub backend, points the app at
@@ -85,8 +91,9 @@ public class AppDriver {
             server = null;
         }
         server();
-        // Tests share one JVM: a new process would start in homestay mode.
+        // Tests share one JVM: a new process would start in homestay mode, on today's dates.
         MyApplication.setIsHotel(false);
+        freshDates();
         Application app = RuntimeEnvironment.getApplication();
         // The person using the app allows what it asks for.
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
@@ -328,6 +335,54 @@ public class AppDriver {
         } else {
             ((EditText) view).setText(text);
         }
+        return settle();
+    }
+
+    /** The date picker's cell of a date, its month scrolled into view. */
+    public View day(LocalDate date) {
+        RecyclerView months = (RecyclerView) find("rv_calendar");
+        String title = date.getYear() + "年" + date.getMonthValue() + "月";
+        for (int m = 0; m < months.getAdapter().getItemCount(); m++) {
+            months.scrollToPosition(m);
+            settle();
+            for (int i = 0; i < months.getChildCount(); i++) {
+                View month = months.getChildAt(i);
+                if (!title.contentEquals(((TextView) month.findViewById(R.id.tv_month_title)).getText())) {
+                    continue;
+                }
+                RecyclerView days = month.findViewById(R.id.rv_date);
+                for (int d = 0; d < days.getChildCount(); d++) {
+                    View cell = days.getChildAt(d);
+                    if (String.valueOf(date.getDayOfMonth()).contentEquals(((TextView) cell.findViewById(R.id.tv_date)).getText())) {
+                        return cell;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no cell for " + date);
+    }
+
+    /** The dates and durations MyApplication starts a process with: a stay from today, one night. */
+    private static void freshDates() {
+        String today = DateUtils.getCurrentTimeYMD("yyyy-MM-dd");
+        String tomorrow = DateUtils.getmoutianMD("yyyy-MM-dd", 1);
+        String[][] fields = {{"stayInTime", today}, {"stayDiurnalInTime", today}, {"outRoomTime", tomorrow},
+                {"outDiurnalRoomTime", tomorrow}, {"duration", "1"}, {"durationDiurnal", "1"}, {"monthDuration", "1"}};
+        try {
+            for (String[] field : fields) {
+                java.lang.reflect.Field f = MyApplication.class.getDeclaredField(field[0]);
+                f.setAccessible(true);
+                f.set(null, field[1]);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Hands the file to the screen that asked the system's image picker (no app screen here), as a person picks it. */
+    public AppDriver pick(File file) {
+        shadowOf(current()).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
         return settle();
     }
 

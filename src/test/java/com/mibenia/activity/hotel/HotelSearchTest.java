@@ -3,7 +3,6 @@ package com.mibenia.activity.hotel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,36 +66,12 @@ public class HotelSearchTest {
         assertTrue(app.current() instanceof MapSelectHouseActivity);
     }
 
-    /** The calendar cell of a date, scrolled into view. */
-    private static View day(AppDriver app, LocalDate date) {
-        RecyclerView months = (RecyclerView) app.find("rv_calendar");
-        String title = date.getYear() + "年" + date.getMonthValue() + "月";
-        for (int m = 0; m < months.getAdapter().getItemCount(); m++) {
-            months.scrollToPosition(m);
-            app.settle();
-            for (int i = 0; i < months.getChildCount(); i++) {
-                View month = months.getChildAt(i);
-                if (!title.contentEquals(((TextView) month.findViewById(R.id.tv_month_title)).getText())) {
-                    continue;
-                }
-                RecyclerView days = month.findViewById(R.id.rv_date);
-                for (int d = 0; d < days.getChildCount(); d++) {
-                    View cell = days.getChildAt(d);
-                    if (String.valueOf(date.getDayOfMonth()).contentEquals(((TextView) cell.findViewById(R.id.tv_date)).getText())) {
-                        return cell;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no cell for " + date);
-    }
-
     private static String desc(AppDriver app, LocalDate date) {
-        return String.valueOf(((TextView) day(app, date).findViewById(R.id.tv_desc)).getText());
+        return String.valueOf(((TextView) app.day(date).findViewById(R.id.tv_desc)).getText());
     }
 
     private static void pick(AppDriver app, LocalDate date) {
-        day(app, date).performClick();
+        app.day(date).performClick();
         app.settle();
     }
 

@@ -3,14 +3,8 @@ package com.mibenia.activity.landlord;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.mibenia.activity.AppDriver;
 import com.mibenia.activity.MainActivity;
-import com.mibenia.activity.R;
 import com.mibenia.activity.dateSelect.DateSelectActivity;
 import com.mibenia.activity.dialog.ShareDialog;
 import com.mibenia.activity.landlord.applyNewHousing.ApplyNewHousingActivity;
@@ -42,32 +36,6 @@ public class LandlordHomeTest {
 
     private static boolean shows(AppDriver app, String text) {
         return app.dump().contains(text);
-    }
-
-    /** Taps a date's cell on the date picker, its month scrolled into view. */
-    private static void pick(AppDriver app, LocalDate date) {
-        RecyclerView months = (RecyclerView) app.find("rv_calendar");
-        String title = date.getYear() + "年" + date.getMonthValue() + "月";
-        for (int m = 0; m < months.getAdapter().getItemCount(); m++) {
-            months.scrollToPosition(m);
-            app.settle();
-            for (int i = 0; i < months.getChildCount(); i++) {
-                View month = months.getChildAt(i);
-                if (!title.contentEquals(((TextView) month.findViewById(R.id.tv_month_title)).getText())) {
-                    continue;
-                }
-                RecyclerView days = month.findViewById(R.id.rv_date);
-                for (int d = 0; d < days.getChildCount(); d++) {
-                    View cell = days.getChildAt(d);
-                    if (String.valueOf(date.getDayOfMonth()).contentEquals(((TextView) cell.findViewById(R.id.tv_date)).getText())) {
-                        cell.performClick();
-                        app.settle();
-                        return;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no cell for " + date);
     }
 
     @Test
@@ -173,8 +141,10 @@ public class LandlordHomeTest {
         AppDriver app = landlord("13900000001").tap("self_reservation").tap("3评价");
         assertTrue(app.current() instanceof DateSelectActivity);
         LocalDate today = LocalDate.now();
-        pick(app, today.plusDays(1));
-        pick(app, today.plusDays(3));
+        app.day(today.plusDays(1)).performClick();
+        app.settle();
+        app.day(today.plusDays(3)).performClick();
+        app.settle();
         app.tap("determine");
         assertTrue(app.current() instanceof WriteOrderActivity);
         // two nights at 268, no coupon of the landlord's

@@ -3,12 +3,8 @@ package com.mibenia.activity.smartHardware;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Switch;
@@ -70,7 +66,7 @@ public class DoorAndDevicesTest {
         app.settle();
         assertTrue(app.current() instanceof HomeActivity);
         app.tap("but_start_gather").tap("选择照片");
-        pickPhoto(app.current());
+        app.pick(photo());
         assertTrue(app.waitFor(() -> app.current() instanceof CollectionSuccessActivity));
         assertTrue(app.waitFor(() -> "尚未办理入住，不能开门".equals(message(app))));
 
@@ -101,13 +97,12 @@ public class DoorAndDevicesTest {
         return (Switch) ((View) app.find(device).getParent()).findViewById(R.id.switch_button);
     }
 
-    /** What a person does in the system's picker: hands back a photo of themselves. */
-    private static void pickPhoto(Activity face) throws Exception {
+    /** A photo of the guest, as a person has one to pick. */
+    private static File photo() throws Exception {
         File file = File.createTempFile("face", ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(face).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(file)));
+        return file;
     }
 }
