@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -321,6 +322,13 @@ public class AppDriver {
     public AppDriver tap(String idOrText) {
         View view = find(idOrText);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View && !view.isClickable()) {
+            if (view.getParent() instanceof AdapterView) {
+                // a list's row: the list tells its item listener
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
             view = (View) view.getParent();
         }
         view.performClick();

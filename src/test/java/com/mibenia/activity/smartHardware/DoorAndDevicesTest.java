@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -61,9 +60,7 @@ public class DoorAndDevicesTest {
     public void faceCheckOfAGuestLetsThemOpenOnceCheckedIn() throws Exception {
         AppDriver app = signedIn().tap("face_recognition").tap("如意湖畔·观景LOFT");
         // not face-checked for this order yet: the guest is picked, then their face
-        View guest = app.find("张小米");
-        ((ListView) guest.getParent()).performItemClick(guest, 0, 0);
-        app.settle();
+        app.tap("张小米");
         assertTrue(app.current() instanceof HomeActivity);
         app.tap("but_start_gather").tap("选择照片");
         app.pick(photo());
