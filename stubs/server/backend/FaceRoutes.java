@@ -4,7 +4,6 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonPrimitive;
 
 final class FaceRoutes {
@@ -37,32 +36,6 @@ final class FaceRoutes {
             }
             String problem = check(store, o, req.query("idNo"), req.query("file"));
             return problem == null ? Reply.ok("验证成功", new JsonPrimitive(o.orderNumber)) : Reply.fail(1, problem);
-        });
-
-        // infocheck(userId, ParameterBody {orderNo, Latitude, Longitude}): ObjectData<String>,
-        // whether the user may check their face for the order, and whether they have already
-        r.post("api/v1/face/{userId}/infocheck", req -> {
-            Model.User user = store.user(req.param("userId"));
-            Model.Order o = DoorRoutes.homestayOrder(store, req.field("orderNo"));
-            if (user == null || o == null || !o.userId.equals(user.userId)) {
-                return Reply.fail(1, "订单不存在");
-            }
-            if (o.status != 2 && o.status != 6) {
-                return Reply.fail(1, "当前订单状态不能刷脸开门");
-            }
-            return Reply.ok(new JsonPrimitive(DoorRoutes.faceChecked(store, o.orderNumber, user.idCardNumber) ? "已验证" : "待验证"));
-        });
-
-        // verify(userId, ParameterBody {orderNo, Latitude, Longitude, photo}): BaseData, the user's
-        // own face check for the order
-        r.post("api/v1/face/{userId}/verify", req -> {
-            Model.User user = store.user(req.param("userId"));
-            Model.Order o = DoorRoutes.homestayOrder(store, req.field("orderNo"));
-            if (user == null || o == null || !o.userId.equals(user.userId)) {
-                return Reply.httpError(404, "订单不存在");
-            }
-            String problem = check(store, o, user.idCardNumber, req.field("photo"));
-            return problem == null ? Reply.envelope(0, "验证成功", JsonNull.INSTANCE) : Reply.httpError(400, problem);
         });
     }
 
