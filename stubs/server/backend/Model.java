@@ -341,7 +341,7 @@ final class Model {
         String sharedPage = "";
     }
 
-    /** An event the app logged (uploadInfo, uploadErrorInfo, uploadTelemetry). */
+    /** An event the app logged (uploadInfo). */
     static final class Event {
         int id;
         String kind;
