@@ -158,8 +158,8 @@ public class HotelBookingTest {
         assertEquals("请选择一个评分吧", app.toast());
         app.type("clean_health", "5").type("evaluation", "自助选房很快，房间安静").tap("sure_submit");
         assertTrue(app.waitFor(() -> app.current() instanceof HotelOrderDetailsActivity));
-        app.settle();
-        assertEquals("已完成(已评价)", app.text("order_status"));
+        // the page reloads the order when it shows again
+        assertTrue(app.waitFor(() -> app.dump().contains("\"已完成(已评价)\"")));
         CommentsActivity.startActivity(app.current(), "1", 4.8f, "127", true);
         app.settle();
         assertTrue(app.waitFor(() -> BookingTest.shows(app, "自助选房很快，房间安静")));

@@ -120,7 +120,8 @@ public class OrdersTest {
 
         app.type("evaluation", "离二七塔很近，房间干净").tap("sure_submit");
         assertTrue(app.waitFor(() -> app.current() instanceof OrderDetailsActivity));
-        assertEquals("已完成(已评价)", app.text("order_status"));
+        // the page reloads the order when it shows again
+        assertTrue(app.waitFor(() -> app.dump().contains("\"已完成(已评价)\"")));
 
         CommentsActivity.startActivity(app.current(), "3", 4.8f, "1");
         app.settle();
