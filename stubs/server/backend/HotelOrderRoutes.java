@@ -80,26 +80,7 @@ final class HotelOrderRoutes {
             if (q == null) {
                 return Reply.fail(1, refused(o));
             }
-            LocalDate today = Store.today();
-            if (o.status == 6) {
-                if (LocalDate.parse(o.checkOut).isAfter(today)) {
-                    o.checkOut = today.isAfter(LocalDate.parse(o.checkIn)) ? today.toString() : o.checkIn;
-                }
-                o.status = 3;
-            } else {
-                o.status = 5;
-            }
-            o.refund = q.refund;
-            if (q.refund > 0) {
-                store.walletEntry(store.user(o.userId), q.refund, 4, "酒店订单" + q.action + "退款", o.orderNumber);
-            }
-            store.message(o.userId, false, 0, 1, q.action + "成功",
-                    "您的酒店订单" + o.orderNumber + "已" + q.action + "，¥" + Beans.money(q.refund) + "已退回钱包余额", o.orderNumber);
-            JsonObject result = new JsonObject();
-            result.addProperty("IsSuccessful", true);
-            result.addProperty("Code", 0);
-            result.addProperty("Message", q.action + "成功");
-            return Reply.ok(result);
+            return Reply.ok(UnsubscribeRoutes.refund(store, o, q, "酒店"));
         });
 
         // arrangeInfo(orderNumber): ObjectData<HotelRoomSelectionBean>, the free rooms of the booked type

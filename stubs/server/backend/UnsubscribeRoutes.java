@@ -84,33 +84,40 @@ final class UnsubscribeRoutes {
             if (!req.field("PayType").equals("1") && !req.field("PayType").equals("2")) {
                 return Reply.fail(1, "请选择退款方式");
             }
-            LocalDate today = Store.today();
-            if (o.status == 6) {
-                // leaving early: the stay ends today, the later nights are free again
-                if (LocalDate.parse(o.checkOut).isAfter(today)) {
-                    o.checkOut = today.isAfter(LocalDate.parse(o.checkIn)) ? today.toString() : o.checkIn;
-                }
-                o.status = 3;
-            } else {
-                o.status = 5;
-            }
-            o.refund = q.refund;
-            Model.User user = store.user(o.userId);
-            if (q.refund > 0) {
-                // only the wallet pays (see the payment routes), so both ways lead back to it
-                store.walletEntry(user, q.refund, 4, "订单" + q.action + "退款", o.orderNumber);
-            }
-            store.message(o.userId, false, 0, 1, q.action + "成功",
-                    "您的订单" + o.orderNumber + "已" + q.action + "，¥" + Beans.money(q.refund) + "已退回钱包余额", o.orderNumber);
+            JsonObject result = refund(store, o, q, "");
             Model.House h = store.house(o.houseId);
             if (h != null) {
                 store.message(h.landlordId, true, 0, 1, "订单" + q.action, "房源" + h.name + "的订单" + o.orderNumber + "已" + q.action, o.orderNumber);
             }
-            JsonObject result = new JsonObject();
-            result.addProperty("IsSuccessful", true);
-            result.addProperty("Code", 0);
-            result.addProperty("Message", q.action + "成功");
             return Reply.ok(result);
         });
+    }
+
+    /**
+     * Ends the order by the quote: a stay checked in ends today (its later nights are free again),
+     * one not begun is cancelled; the refund goes back to the wallet (only the wallet pays, see the
+     * payment routes) and the guest is told. kind names the order ("" or "酒店"). The BaseData reply.
+     */
+    static JsonObject refund(Store store, Model.Order o, Quote q, String kind) {
+        LocalDate today = Store.today();
+        if (o.status == 6) {
+            if (LocalDate.parse(o.checkOut).isAfter(today)) {
+                o.checkOut = today.isAfter(LocalDate.parse(o.checkIn)) ? today.toString() : o.checkIn;
+            }
+            o.status = 3;
+        } else {
+            o.status = 5;
+        }
+        o.refund = q.refund;
+        if (q.refund > 0) {
+            store.walletEntry(store.user(o.userId), q.refund, 4, kind + "订单" + q.action + "退款", o.orderNumber);
+        }
+        store.message(o.userId, false, 0, 1, q.action + "成功",
+                "您的" + kind + "订单" + o.orderNumber + "已" + q.action + "，¥" + Beans.money(q.refund) + "已退回钱包余额", o.orderNumber);
+        JsonObject result = new JsonObject();
+        result.addProperty("IsSuccessful", true);
+        result.addProperty("Code", 0);
+        result.addProperty("Message", q.action + "成功");
+        return result;
     }
 }
