@@ -229,7 +229,7 @@ final class BookingRoutes {
     }
 
     /**
-     * The fee: each night at the house's price (months at the month price, an hourly stay at the
+     * The fee: each night at its calendar price (months at the month price, an hourly stay at the
      * hour price), the best of its discounts off, then the chosen coupon (when it no longer
      * fits or none is chosen, the best one that fits); the deposit of a monthly stay is one month, a renewal has none.
      */
@@ -243,18 +243,21 @@ final class BookingRoutes {
             s.fullFee = s.house.hourPrice;
         } else {
             s.units = (int) ChronoUnit.DAYS.between(s.checkIn, s.checkOut);
-            s.fullFee = s.units * s.house.dayPrice;
+            for (int i = 0; i < s.units; i++) {
+                s.fullFee += CalendarRoutes.nightPrice(s.house, s.checkIn.plusDays(i));
+            }
         }
         if (s.rentType == Model.DAILY && s.house.labels.contains(101) && s.units >= MULTI_DAY_NIGHTS) {
             s.discountType = 1;
             s.discountName = "连住优惠";
             s.discount = round(s.fullFee * (1 - MULTI_DAY_RATE));
         }
+        double tonight = round(CalendarRoutes.nightPrice(s.house, s.checkIn) * (1 - TONIGHT_RATE));
         if (s.rentType == Model.DAILY && s.house.labels.contains(102) && s.checkIn.equals(Store.today())
-                && LocalDateTime.now().getHour() >= TONIGHT_HOUR && round(s.house.dayPrice * (1 - TONIGHT_RATE)) > s.discount) {
+                && LocalDateTime.now().getHour() >= TONIGHT_HOUR && tonight > s.discount) {
             s.discountType = 2;
             s.discountName = "今夜特价";
-            s.discount = round(s.house.dayPrice * (1 - TONIGHT_RATE));
+            s.discount = tonight;
         }
         double fee = round(s.fullFee - s.discount);
         for (Model.Coupon c : store.usableCoupons(s.user.userId)) {
@@ -389,7 +392,7 @@ final class BookingRoutes {
         JsonArray prices = new JsonArray();
         for (int i = 0; i < s.units; i++) {
             JsonObject item = new JsonObject();
-            double each = s.fullFee / s.units;
+            double each = s.rentType == Model.DAILY ? CalendarRoutes.nightPrice(h, s.checkIn.plusDays(i)) : s.fullFee / s.units;
             item.addProperty("DateStr", s.rentType == Model.MONTHLY ? s.checkIn.plusMonths(i) + "起" : s.checkIn.plusDays(i).toString());
             item.addProperty("Name", "房费");
             item.addProperty("Price", Beans.money(each));

@@ -15,6 +15,17 @@ final class CalendarRoutes {
     /** The longest span one request may ask for. */
     static final int MAX_DAYS = 400;
 
+    /** The house's price of a night: that of the last price range holding it, else the default price. */
+    static double nightPrice(Model.House h, LocalDate night) {
+        double price = h.dayPrice;
+        for (Model.PriceRange p : h.prices) {
+            if (!night.isBefore(LocalDate.parse(p.startDate)) && !night.isAfter(LocalDate.parse(p.endDate))) {
+                price = p.price;
+            }
+        }
+        return price;
+    }
+
     static void register(Router r, Store store) {
         // getHousePrice(houseId, startDate, endDate): HousePriceBean; the default nightly price, the
         // ranges priced otherwise and the nights taken (booked, or held by an order) in

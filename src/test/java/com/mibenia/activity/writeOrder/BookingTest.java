@@ -54,16 +54,19 @@ public class BookingTest {
 
     @Test
     public void bookingWritesAnUnpaidOrderThatHoldsItsNights() {
-        AppDriver app = guestOnHouse("如意湖畔·观景LOFT").tap("reservations_now");
+        AppDriver app = guestOnHouse("如意湖畔·观景LOFT").tap("select_date");
+        app.day(LocalDate.now().plusDays(2)).performClick();
+        app.settle().day(LocalDate.now().plusDays(4)).performClick();
+        app.settle().tap("determine").tap("reservations_now");
         assertTrue(app.current() instanceof WriteOrderActivity);
         assertEquals("如意湖畔·观景LOFT", app.text("house_name"));
-        // One night at 268, the best coupon that fits (30) taken off.
-        assertEquals("-¥30.0", app.text("coupons_price"));
-        assertEquals("238.0", app.text("total_price"));
+        // A night at 268 and one at 328 (the calendar's price range), the best coupon that fits (50) taken off.
+        assertEquals("-¥50.0", app.text("coupons_price"));
+        assertEquals("546.0", app.text("total_price"));
         assertTrue(app.text("unsubscribe_policy").contains("全额退款"));
         app.tap("detail");
-        assertEquals("-¥30.0", app.text("face_value"));
-        assertEquals("¥238.0", app.text("total_price_bottom"));
+        assertEquals("-¥50.0", app.text("face_value"));
+        assertEquals("¥546.0", app.text("total_price_bottom"));
         app.back();
 
         app.tap("add_editor");
@@ -74,7 +77,7 @@ public class BookingTest {
 
         app.tap("submit_order");
         assertTrue(app.current() instanceof OrderPaymentActivity);
-        assertEquals("¥238", app.text("balance_price"));
+        assertEquals("¥546", app.text("balance_price"));
 
         // Leave the payment page: the order stays unpaid and keeps its night from a second booking.
         app.back().tap("确定");
