@@ -1,7 +1,8 @@
 // Stands in for the app's backend for this build: paying an order (a house's or a hotel's, by its
 // number). Only the wallet pays here; WeChat Pay, Alipay, pay-score, Zhima and the QR pay are
 // billing: their routes answer what the SDK call needs, and no SDK finds its app on this host, so
-// the order stays unpaid.
+// the order stays unpaid. WeChat Pay and Alipay take a wallet recharge's number too, which stays
+// unpaid alike.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -99,10 +100,12 @@ final class PaymentRoutes {
             return Reply.ok(new JsonPrimitive(!order.paidAt.isEmpty() && order.status != 5 && order.status != 7));
         });
 
-        // getWXPayInfo(orderNo): WXPayBean, the fields of WeChat's PayReq (billing: unsigned)
+        // getWXPayInfo(orderNo): WXPayBean, the fields of WeChat's PayReq (billing: unsigned); orderNo
+        // is an order's or a recharge's
         r.post("api/v1/pay/wx/{orderNo}", req -> {
             Model.Order order = store.order(req.param("orderNo"));
-            Reply unpayable = order == null ? Reply.fail(2, "订单不存在") : unpayable(order);
+            Reply unpayable = recharge(store, req.param("orderNo")) != null ? null
+                    : order == null ? Reply.fail(2, "订单不存在") : unpayable(order);
             if (unpayable != null) {
                 return Reply.httpError(400, order == null ? "订单不存在" : "订单当前不能支付");
             }
@@ -111,7 +114,7 @@ final class PaymentRoutes {
             o.addProperty("Message", "");
             o.addProperty("AppId", "YOUR_WECHAT_APP_ID");
             o.addProperty("MerchantId", "");
-            o.addProperty("PrepayId", "wx" + order.orderNumber);
+            o.addProperty("PrepayId", "wx" + req.param("orderNo"));
             o.addProperty("Nonce", Long.toHexString(System.nanoTime()));
             o.addProperty("Timestamp", String.valueOf(System.currentTimeMillis() / 1000));
             o.addProperty("Sign", "");
@@ -119,7 +122,7 @@ final class PaymentRoutes {
         });
 
         // getAliPayOrderId(orderNo) / getAliZhiMaPayOrderId(orderNo): ObjectData<String>, the order
-        // string Alipay's PayTask takes (billing: unsigned)
+        // string Alipay's PayTask takes (billing: unsigned); orderNo is an order's or a recharge's
         r.post("api/v1/pay/aliorder/{orderNo}", req -> aliOrder(store, req.param("orderNo"), "QUICK_MSECURITY_PAY"));
         r.post("api/v1/pay/alifundauth/{orderNo}", req -> aliOrder(store, req.param("orderNo"), "PRE_AUTH_ONLINE"));
 
@@ -182,14 +185,25 @@ final class PaymentRoutes {
         return h == null ? "" : h.name;
     }
 
+    /** The unpaid wallet recharge of that number, or null. */
+    private static Model.Recharge recharge(Store store, String number) {
+        for (Model.Recharge recharge : store.recharges) {
+            if (recharge.orderNumber.equals(number) && !recharge.paid) {
+                return recharge;
+            }
+        }
+        return null;
+    }
+
     private static Reply aliOrder(Store store, String orderNo, String product) {
         Model.Order order = store.order(orderNo);
-        Reply unpayable = order == null ? Reply.fail(2, "订单不存在") : unpayable(order);
+        Model.Recharge recharge = recharge(store, orderNo);
+        Reply unpayable = recharge != null ? null : order == null ? Reply.fail(2, "订单不存在") : unpayable(order);
         if (unpayable != null) {
             return unpayable;
         }
         return Reply.ok(new JsonPrimitive("app_id=&method=alipay.trade.app.pay&biz_content={\"out_trade_no\":\""
-                + order.orderNumber + "\",\"total_amount\":\"" + Beans.money(order.amount) + "\",\"product_Code\":\"" + product
+                + orderNo + "\",\"total_amount\":\"" + Beans.money(recharge != null ? recharge.amount : order.amount) + "\",\"product_Code\":\"" + product
                 + "\"}&sign="));
     }
 }

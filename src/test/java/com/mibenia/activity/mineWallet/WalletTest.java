@@ -41,7 +41,12 @@ public class WalletTest {
         assertEquals("请输入充值金额", app.toast());
         app.type("input_money", "100").tap("next");
         assertEquals("确认充值100", app.text("money"));
-        app.back().back();
+        // Billing finds no payment app: the recharge stays unpaid either way.
+        app.tap("zfb").tap("sure_pay");
+        assertTrue(app.waitFor(() -> "订单支付失败".equals(app.toast())));
+        app.tap("next").tap("weixin").tap("sure_pay");
+        assertTrue(app.waitFor(() -> "正在启动微信支付...".equals(app.toast())));
+        app.back();
         assertEquals("520.00", app.text("balance"));
     }
 
