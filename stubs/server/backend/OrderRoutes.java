@@ -88,7 +88,7 @@ final class OrderRoutes {
         });
 
         // checkinbeforeschedule(orderNo, {UserId, DateTime}): CommonBean; a paid order checks in
-        // now, moving its check-in to today when the nights before it are free
+        // now, keeping its dates and price
         r.post("api/v1/orders/{orderNo}/checkinbeforeschedule", req -> {
             Model.Order o = guestOrder(store, req.param("orderNo"), req.field("UserId"));
             if (o == null) {
@@ -97,17 +97,8 @@ final class OrderRoutes {
             if (o.status != 2) {
                 return Reply.fail(1, o.status == 1 ? "订单未支付，请先支付" : "当前订单状态不可办理入住");
             }
-            LocalDate today = Store.today();
-            LocalDate checkIn = LocalDate.parse(o.checkIn);
-            if (!LocalDate.parse(o.checkOut).isAfter(today)) {
+            if (!LocalDate.parse(o.checkOut).isAfter(Store.today())) {
                 return Reply.fail(1, "订单已过入住日期");
-            }
-            Model.House h = store.house(o.houseId);
-            if (checkIn.isAfter(today) && h != null && store.isBooked(h, today, checkIn)) {
-                return Reply.fail(1, "入住日期前房间已被预订，暂不能提前入住");
-            }
-            if (checkIn.isAfter(today)) {
-                o.checkIn = today.toString();
             }
             o.status = 6;
             return Reply.ok("申请成功", new JsonPrimitive(o.orderNumber));
