@@ -146,7 +146,7 @@ final class Landlords {
         b.addProperty("Amount", Beans.money(o.amount));
         b.addProperty("Charge", Beans.money(o.amount));
         b.addProperty("HouseFee", Beans.money(o.houseFee));
-        b.addProperty("CalculatedHouseFee", Beans.money(o.houseFee));
+        b.addProperty("CalculatedHouseFee", Beans.money(realFee(o)));
         b.addProperty("Deposit", Beans.money(o.deposit));
         b.addProperty("CouponValue", Beans.money(o.couponValue));
         b.addProperty("InsuranceFee", "0");

@@ -222,7 +222,7 @@ final class OrderRoutes {
         b.addProperty("Amount", Beans.money(o.amount));
         b.addProperty("Charge", Beans.money(o.amount));
         b.addProperty("HouseFee", Beans.money(o.houseFee));
-        b.addProperty("CalculatedHouseFee", Beans.money(o.houseFee));
+        b.addProperty("CalculatedHouseFee", Beans.money(Landlords.realFee(o)));
         b.addProperty("Deposit", Beans.money(o.deposit));
         b.addProperty("CouponValue", Beans.money(o.couponValue));
         b.addProperty("InsuranceFee", "0");
