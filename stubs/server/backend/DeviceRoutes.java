@@ -133,10 +133,10 @@ final class DeviceRoutes {
         });
     }
 
-    /** The order being stayed in (已入住) that auth names, or null. */
+    /** The stay in progress (MineRoutes.staying) that auth names, or null. */
     static Model.Order stay(Store store, String auth) {
         Model.Order o = DoorRoutes.homestayOrder(store, auth);
-        return o == null || o.status != 6 ? null : o;
+        return o == null || !MineRoutes.staying(o) ? null : o;
     }
 
     /** The body's device in the stay's room, online; or the reply that says why not. */

@@ -93,8 +93,8 @@ final class DoorRoutes {
         });
 
         // openDoctor(OpenBean {orderid, lockNo, type}): ObjectData<String>. The app sends the user
-        // id as orderid, so either names the stay; the door opens for an order being stayed in
-        // (已入住) in the lock's house, and the opening is recorded
+        // id as orderid, so either names the stay; the door opens for a stay in progress (已入住,
+        // not past its check-out day) in the lock's house, and the opening is recorded
         r.post("api/v1/locks/remoteopen", req -> {
             Model.Lock lock = lock(store, req.field("lockNo"));
             if (lock == null || lock.lockId.equals("5")) {
@@ -177,11 +177,10 @@ final class DoorRoutes {
         return null;
     }
 
-    /** The order being stayed in (status 6) in the lock's house, named by its number or its guest's user id. */
+    /** The stay in progress (MineRoutes.staying) in the lock's house, named by its number or its guest's user id. */
     private static Model.Order stay(Store store, Model.Lock lock, String who) {
         for (Model.Order o : store.orders) {
-            if (o.houseId == lock.houseId && o.hotelId == 0 && !o.deleted && o.status == 6
-                    && (o.orderNumber.equals(who) || o.userId.equals(who))) {
+            if (o.houseId == lock.houseId && MineRoutes.staying(o) && (o.orderNumber.equals(who) || o.userId.equals(who))) {
                 return o;
             }
         }

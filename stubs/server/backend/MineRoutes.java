@@ -12,6 +12,11 @@ final class MineRoutes {
     private MineRoutes() {
     }
 
+    /** Whether the order is a homestay stay in progress: 已入住, not yet past its check-out day. */
+    static boolean staying(Model.Order o) {
+        return o.hotelId == 0 && !o.deleted && o.status == 6 && !LocalDate.parse(o.checkOut).isBefore(Store.today());
+    }
+
     static void register(Router r, Store store) {
         // home(userId): ObjectData<MineBean>
         r.get("api/v1/user/{userId}/home", req -> {
@@ -28,8 +33,7 @@ final class MineRoutes {
             JsonObject checkin = null;
             for (Model.Order stay : store.ordersOf(user.userId)) {
                 Model.House h = store.house(stay.houseId);
-                if (checkin == null && h != null && stay.hotelId == 0 && !stay.deleted && stay.status == 6
-                        && !LocalDate.parse(stay.checkOut).isBefore(Store.today())) {
+                if (checkin == null && h != null && staying(stay)) {
                     checkin = new JsonObject();
                     checkin.addProperty("HouseName", h.name);
                     checkin.addProperty("CheckinRange", stay.checkIn.substring(5) + " 至 " + stay.checkOut.substring(5));
