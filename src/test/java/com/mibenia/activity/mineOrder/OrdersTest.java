@@ -62,12 +62,15 @@ public class OrdersTest {
     }
 
     @Test
-    public void paidOrderChecksInEarlyWhenTheNightsBeforeAreFree() {
+    public void paidOrderChecksInEarlyKeepingItsDatesAndPrice() {
         AppDriver app = signedIn().tap("wait_stay_in").tap("house_name");
         assertEquals("待入住", app.text("order_status"));
+        String dates = app.text("stay_in_or_out"), price = app.text("price");
         app.tap("提前入住");
         assertTrue(ShadowToast.showedToast("申请成功"));
         assertEquals("已入住", app.text("order_status"));
+        assertEquals(dates, app.text("stay_in_or_out"));
+        assertEquals(price, app.text("price"));
     }
 
     @Test
