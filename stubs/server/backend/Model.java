@@ -278,6 +278,8 @@ final class Model {
         /** Lucky-draw chances got by sharing the member page, and how often the posters were made anew. */
         int drawChances;
         int posterVersion;
+        /** When the user asked to cancel the account (logoff); empty if never. */
+        String logoffRequestedAt = "";
     }
 
     /** A favourite: kind "house" or "hotel". */

@@ -117,8 +117,8 @@ final class SecurityRoutes {
             return Reply.ok("退出成功", JsonNull.INSTANCE);
         });
 
-        // logoff(userId): cancels the account at once - the user, their favourites, coupons and
-        // promotion incomes are deleted. A landlord with listed houses is refused.
+        // logoff(userId): records the request to cancel the account, which the app says is done
+        // within 15 days; the account stays usable meanwhile. A landlord with listed houses is refused.
         r.post("api/v1/user/{userId}/logoff", req -> {
             Model.User user = store.user(req.param("userId"));
             if (user == null) {
@@ -132,8 +132,8 @@ final class SecurityRoutes {
                     return Reply.fail(1, "您名下还有房源，请先联系客服下架后再注销");
                 }
             }
-            store.deleteUser(user);
-            return Reply.ok("注销成功", JsonNull.INSTANCE);
+            user.logoffRequestedAt = Store.now();
+            return Reply.ok("提交成功", JsonNull.INSTANCE);
         });
     }
 

@@ -282,20 +282,6 @@ final class Store {
         return null;
     }
 
-    /** Deletes a user and everything kept for them; users they invited lose the link. */
-    void deleteUser(Model.User user) {
-        users.remove(user);
-        favourites.removeIf(f -> f.userId.equals(user.userId));
-        coupons.removeIf(c -> c.userId.equals(user.userId));
-        incomes.removeIf(i -> i.userId.equals(user.userId));
-        persons.removeIf(p -> p.userId.equals(user.userId));
-        for (Model.User u : users) {
-            if (user.userId.equals(u.referrerId)) {
-                u.referrerId = "";
-            }
-        }
-    }
-
     /** Keeps an uploaded file; returns its path on this server (/upload/...). */
     String saveUpload(String prefix, String fileName, byte[] bytes) {
         String ext = "";
