@@ -163,7 +163,7 @@ final class Beans {
         o.add("Features", strings(h.labels));
         o.addProperty("Score", h.score);
         o.addProperty("Rate", h.score);
-        o.addProperty("CommentCount", h.commentCount);
+        o.addProperty("CommentCount", HotelRoutes.commentsOf(store, h.id).size());
         o.addProperty("FitPersonCount", h.maxPersons);
         o.addProperty("Price", price);
         o.addProperty("PriceStr", money(price));

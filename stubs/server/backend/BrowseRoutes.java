@@ -104,7 +104,7 @@ final class BrowseRoutes {
         o.addProperty("Landmarks", landmark == null ? h.address : landmark.name);
         o.addProperty("Image", h.images.isEmpty() ? "" : store.url(h.images.get(0)));
         o.addProperty("StartingPrice", Beans.money(Beans.hotelPrice(h, Beans.rentTypeOf(h.rentTypes, rentType))));
-        o.addProperty("CommentCount", String.valueOf(h.commentCount));
+        o.addProperty("CommentCount", String.valueOf(HotelRoutes.commentsOf(store, h.id).size()));
         o.addProperty("Score", h.score);
         o.addProperty("Distance", Beans.distance(view, h.latitude, h.longitude));
         o.addProperty("IsCollected", store.isFavourite(view.userId, "hotel", h.id));

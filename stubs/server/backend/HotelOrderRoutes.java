@@ -228,7 +228,6 @@ final class HotelOrderRoutes {
                 return refused;
             }
             c.hotelId = o.hotelId;
-            store.hotel(o.hotelId).commentCount++;
             JsonObject bean = new JsonObject();
             bean.addProperty("commentId", String.valueOf(c.id));
             return Reply.ok(bean);
@@ -388,7 +387,7 @@ final class HotelOrderRoutes {
         b.addProperty("ImageStr", h == null || h.images.isEmpty() ? "" : store.url(h.images.get(0)));
         b.addProperty("RoomWindow", t == null ? "" : t.window);
         b.addProperty("RoomMaxCheckInCount", t == null ? "" : t.maxCheckInCount + "人");
-        b.addProperty("RoomArea", t == null ? "" : t.area);
+        b.addProperty("RoomArea", t == null ? "" : t.area + "㎡");
         b.addProperty("RoomBedType", t == null ? "" : t.bedType);
         b.addProperty("RoomBrekker", t == null ? "" : t.brekker);
         b.addProperty("RoomBrekkerInfo", t == null ? "" : t.brekkerInfo);
@@ -400,8 +399,9 @@ final class HotelOrderRoutes {
         b.addProperty("CheckinDate", o.checkIn + "T" + (slot ? o.checkInTime : "14:00") + ":00");
         b.addProperty("CheckoutDate", o.checkOut + "T" + (slot ? o.checkOutTime : "12:00") + ":00");
         b.addProperty("DisplayLivingDurationWithUnit", duration[0]);
-        // 1 unpaid, 2 paid but not yet its day, 3 rooms can be chosen, 4 chosen, 5 over without rooms
-        int isRoom = !o.rooms.isEmpty() ? 4 : o.status == 1 ? 1 : o.status != 2 ? 5
+        // 1 rooms can't be chosen (unpaid, cancelled or over), 2 paid but not yet its day, 3 rooms can
+        // be chosen, 4 chosen
+        int isRoom = !o.rooms.isEmpty() ? 4 : o.status != 2 ? 1
                 : LocalDate.parse(o.checkIn).isAfter(Store.today()) ? 2 : 3;
         b.addProperty("IsRoom", isRoom);
         b.addProperty("IsPeer", o.rooms.isEmpty() ? 0 : 1);

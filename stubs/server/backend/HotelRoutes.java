@@ -66,6 +66,8 @@ final class HotelRoutes {
             q.rentType(req.query("RentType"));
             q.dates(req.query("checkinDate"), req.query("checkoutDate"));
             JsonObject o = roomTypeEntity(store, t, q.view, q.view.rentType);
+            o.addProperty("Area", t.area + "㎡");
+            o.addProperty("MaxCheckInCount", "可住" + t.maxCheckInCount + "人");
             o.addProperty("BedType", t.bedType);
             o.addProperty("BrekkerInfo", t.brekkerInfo);
             o.addProperty("Window", t.window);
@@ -235,7 +237,7 @@ final class HotelRoutes {
         o.add("Labels", Beans.strings(h.labels));
         o.addProperty("Score", h.score);
         o.addProperty("Evaluate", h.score >= 4.8 ? "超赞" : h.score >= 4.5 ? "很好" : "不错");
-        o.addProperty("CommentCount", h.commentCount);
+        o.addProperty("CommentCount", commentsOf(store, h.id).size());
         o.addProperty("RentType", rentType);
         o.addProperty("IsCollected", hotel.get("IsCollected").getAsBoolean());
         o.addProperty("DateCreated", "");
@@ -284,7 +286,7 @@ final class HotelRoutes {
         o.addProperty("BedTypeInfo", t.bedType);
         o.addProperty("BedCount", String.valueOf(t.bedCount));
         o.addProperty("Brekker", t.brekker);
-        o.addProperty("MaxCheckInCount", "可住" + t.maxCheckInCount + "人");
+        o.addProperty("MaxCheckInCount", String.valueOf(t.maxCheckInCount));
         o.addProperty("StartingPrice", Beans.money(price(t, rentType)));
         o.addProperty("Labels", t.labels);
         o.addProperty("Remark", t.remark);
@@ -344,7 +346,10 @@ final class HotelRoutes {
     static JsonObject comment(Store store, Model.Comment c, Model.Hotel h) {
         Model.Order order = store.order(c.orderNumber);
         Model.RoomType t = order == null ? null : roomType(store, order.roomTypeId);
-        return HouseDetailRoutes.comment(store, c, h.id, h.name, t == null ? "" : t.name);
+        JsonObject o = HouseDetailRoutes.comment(store, c, h.id, h.name, t == null ? "" : t.name);
+        // the hotel's comment rows show this as it comes, so it comes as house rows show theirs (yyyy-MM-dd HH:mm)
+        o.addProperty("DateCreated", c.date.substring(0, 16));
+        return o;
     }
 
     /** Reads and checks a HotelPreviewBody: a priced Booking, or the message that refuses it. */
@@ -453,7 +458,7 @@ final class HotelRoutes {
         info.addProperty("Id", b.type.id);
         info.addProperty("Code", b.type.code);
         info.addProperty("Name", b.type.name);
-        info.addProperty("Area", b.type.area);
+        info.addProperty("Area", b.type.area + "㎡");
         info.addProperty("BedTypeInfo", b.type.bedType);
         info.addProperty("BedCount", String.valueOf(b.type.bedCount));
         info.addProperty("Brekker", b.type.brekker);

@@ -53,7 +53,7 @@ final class HotelSearchRoutes {
         o.addProperty("Longitude", (int) h.longitude);
         o.addProperty("Image", hotel.get("Image").getAsString());
         o.addProperty("StartingPrice", hotel.get("PriceStr").getAsString());
-        o.addProperty("CommentCount", String.valueOf(h.commentCount));
+        o.addProperty("CommentCount", String.valueOf(HotelRoutes.commentsOf(store, h.id).size()));
         o.addProperty("Score", h.score);
         o.addProperty("Tel", "");
         o.addProperty("Distance", hotel.get("Distance").getAsString());

@@ -103,12 +103,13 @@ final class InvoiceRoutes {
             JsonArray array = new JsonArray();
             for (Model.Order o : invoiceable(store, user.userId, true)) {
                 Model.Hotel h = store.hotel(o.hotelId);
+                Model.RoomType t = HotelRoutes.roomType(store, o.roomTypeId);
                 String[] duration = OrderRoutes.duration(o);
                 JsonObject bean = new JsonObject();
                 bean.addProperty("Id", o.roomTypeId);
                 bean.addProperty("OrderNumber", o.orderNumber);
                 bean.addProperty("Name", h == null ? "" : h.name);
-                bean.addProperty("RoomType", "");
+                bean.addProperty("RoomType", t == null ? "" : t.name);
                 bean.addProperty("RoomCount", o.roomCount);
                 bean.addProperty("RoomNight", OrderRoutes.nights(o) * o.roomCount);
                 bean.addProperty("RentType", o.rentType);

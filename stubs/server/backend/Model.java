@@ -186,7 +186,6 @@ final class Model {
         List<String> labels = new ArrayList<>();
         List<String> images = new ArrayList<>();
         double score;
-        int commentCount;
         boolean featured;
         String tel = "";
         String description = "";
@@ -201,6 +200,7 @@ final class Model {
         int hotelId;
         String code = "";
         String name = "";
+        /** The floor area in m², a bare number ("25"); the screens add the unit. */
         String area = "";
         String bedType = "";
         int bedCount = 1;

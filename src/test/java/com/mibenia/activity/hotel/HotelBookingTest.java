@@ -53,7 +53,7 @@ public class HotelBookingTest {
     @Test
     public void aHotelsPageShowsItsRoomsPicturesAndComments() {
         AppDriver app = onHotel(false);
-        assertEquals("126条评论 >", app.text("comments_total"));
+        assertEquals("2条评论 >", app.text("comments_total"));
         assertTrue(BookingTest.shows(app, "出站走五分钟就到，自助入住很方便，房间干净。"));
         app.tap("collection");
         assertEquals("收藏成功", app.toast());
@@ -160,7 +160,7 @@ public class HotelBookingTest {
         assertTrue(app.waitFor(() -> app.current() instanceof HotelOrderDetailsActivity));
         // the page reloads the order when it shows again
         assertTrue(app.waitFor(() -> app.dump().contains("\"已完成(已评价)\"")));
-        CommentsActivity.startActivity(app.current(), "1", 4.8f, "127", true);
+        CommentsActivity.startActivity(app.current(), "1", 4.8f, "3", true);
         app.settle();
         assertTrue(app.waitFor(() -> BookingTest.shows(app, "自助选房很快，房间安静")));
     }
