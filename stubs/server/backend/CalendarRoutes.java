@@ -35,19 +35,6 @@ final class CalendarRoutes {
             if (end.isBefore(start) || start.plusDays(MAX_DAYS).isBefore(end)) {
                 return Reply.httpError(400, "日期范围不正确");
             }
-            JsonArray prices = new JsonArray();
-            for (Model.PriceRange p : h.prices) {
-                LocalDate from = LocalDate.parse(p.startDate);
-                LocalDate to = LocalDate.parse(p.endDate);
-                if (to.isBefore(start) || from.isAfter(end)) {
-                    continue;
-                }
-                JsonObject o = new JsonObject();
-                o.addProperty("StartDate", (from.isBefore(start) ? start : from).toString());
-                o.addProperty("EndDate", (to.isAfter(end) ? end : to).toString());
-                o.addProperty("Price", p.price);
-                prices.add(o);
-            }
             JsonArray reserved = new JsonArray();
             for (LocalDate night = start; !night.isAfter(end); night = night.plusDays(1)) {
                 if (h.bookedDates.contains(night.toString()) || store.heldBy(h, night) != null) {
@@ -57,9 +44,27 @@ final class CalendarRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("HouseId", String.valueOf(h.id));
             o.addProperty("DefaultPrice", h.dayPrice);
-            o.add("Price", prices);
+            o.add("Price", prices(h, start, end));
             o.add("ReservedDates", reserved);
             return Reply.bare(o);
         });
+    }
+
+    /** The house's ranges of nights priced otherwise than its default, cut to [start, end]: {StartDate, EndDate, Price}. */
+    static JsonArray prices(Model.House h, LocalDate start, LocalDate end) {
+        JsonArray prices = new JsonArray();
+        for (Model.PriceRange p : h.prices) {
+            LocalDate from = LocalDate.parse(p.startDate);
+            LocalDate to = LocalDate.parse(p.endDate);
+            if (to.isBefore(start) || from.isAfter(end)) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("StartDate", (from.isBefore(start) ? start : from).toString());
+            o.addProperty("EndDate", (to.isAfter(end) ? end : to).toString());
+            o.addProperty("Price", p.price);
+            prices.add(o);
+        }
+        return prices;
     }
 }

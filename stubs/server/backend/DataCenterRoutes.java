@@ -1,5 +1,5 @@
 // Stands in for the app's backend for this build: the landlord's data centre: income, occupancy,
-// favourites and reviews of one house or all of them, by day or month.
+// favourites, page views and reviews of one house or all of them, by day or month.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -52,7 +52,7 @@ final class DataCenterRoutes {
                     money(income(store, houses, thisMonth.atDay(1), today.plusDays(1))),
                     String.format(Locale.ROOT, "%.1f%%", occupancy(store, houses, thisMonth)),
                     String.valueOf(favourites(store, houses, null)),
-                    "0",
+                    String.valueOf(views(store, houses, null)),
                     String.format(Locale.ROOT, "%.1f", score(store, houses))};
             o.addProperty("YesterdayIncome", figures[0]);
             o.addProperty("MonthIncome", figures[1]);
@@ -96,7 +96,7 @@ final class DataCenterRoutes {
                     YearMonth month = thisMonth.minusMonths(i);
                     double value = type == 2 ? income(store, houses, month.atDay(1), month.atEndOfMonth().plusDays(1))
                             : type == 3 ? occupancy(store, houses, month)
-                            : type == 4 ? favourites(store, houses, month) : 0;
+                            : type == 4 ? favourites(store, houses, month) : views(store, houses, month);
                     list.add(point(month.toString(), 0, value, 0));
                 }
             }
@@ -175,6 +175,22 @@ final class DataCenterRoutes {
             }
             for (Model.House h : houses) {
                 if (h.id == f.id) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
+
+    /** Recorded visits of the houses' pages, each visitor's latest (made in month, when one is given). */
+    static int views(Store store, List<Model.House> houses, YearMonth month) {
+        int n = 0;
+        for (Model.Visit v : store.visits) {
+            if (!v.kind.equals("house") || (month != null && !v.time.startsWith(month.toString()))) {
+                continue;
+            }
+            for (Model.House h : houses) {
+                if (h.id == v.id) {
                     n++;
                 }
             }

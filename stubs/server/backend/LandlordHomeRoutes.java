@@ -24,7 +24,8 @@ final class LandlordHomeRoutes {
 
     static void register(Router r, Store store) {
         // getLandlordMeInfo(userId): LandlordMeModel. ActivationStatus 0 is a user not yet
-        // activated as landlord, 1 a landlord with houses, 2 a landlord with none listed yet.
+        // activated as landlord, 1 a landlord with houses or applications (the home shows its list),
+        // 2 a landlord with neither yet.
         r.get("api/v1/landlord/{userId}/misc", req -> {
             Model.User user = store.user(req.param("userId"));
             if (user == null || !user.registered) {
@@ -32,7 +33,11 @@ final class LandlordHomeRoutes {
             }
             List<Model.House> houses = housesOf(store, user.userId);
             JsonObject o = new JsonObject();
-            o.addProperty("ActivationStatus", !user.landlord ? 0 : houses.isEmpty() ? 2 : 1);
+            boolean applied = false;
+            for (Model.HouseRequest q : store.houseRequests) {
+                applied |= q.userId.equals(user.userId);
+            }
+            o.addProperty("ActivationStatus", !user.landlord ? 0 : houses.isEmpty() && !applied ? 2 : 1);
             o.addProperty("IsSigned", user.signed ? 1 : 0);
             o.addProperty("Description", user.landlord ? "" : "激活房东身份后即可管理房源");
             o.addProperty("WalletBalance", Beans.money(user.balance));
@@ -233,12 +238,8 @@ final class LandlordHomeRoutes {
                     }
                 }
             }
-            int favourites = 0;
-            for (Model.Favourite f : store.favourites) {
-                favourites += f.kind.equals("house") && f.id == h.id ? 1 : 0;
-            }
             JsonObject statistics = new JsonObject();
-            statistics.addProperty("Browse", String.valueOf(favourites));
+            statistics.addProperty("Browse", String.valueOf(DataCenterRoutes.views(store, List.of(h), null)));
             statistics.addProperty("OrderCount", orders);
             statistics.addProperty("RateLive", Math.round(nights * 100.0 / 30) + "%");
             o.add("HouseStatistics", statistics);
@@ -298,17 +299,11 @@ final class LandlordHomeRoutes {
                     closed.add(day);
                 }
             }
-            double price = Beans.housePrice(h, rentType);
-            JsonArray prices = new JsonArray();
-            JsonObject range = new JsonObject();
-            range.addProperty("StartDate", first.toString());
-            range.addProperty("EndDate", last.toString());
-            range.addProperty("Price", price);
-            prices.add(range);
             JsonObject o = new JsonObject();
             o.addProperty("HouseId", h.id);
-            o.addProperty("DefaultPrice", (int) Math.round(price));
-            o.add("Price", prices);
+            o.addProperty("DefaultPrice", (int) Math.round(Beans.housePrice(h, rentType)));
+            // the nightly price ranges, as guests' date picker shows them; other rent types have none
+            o.add("Price", rentType == Model.DAILY ? CalendarRoutes.prices(h, first, last) : new JsonArray());
             o.add("ReservedDates", reserved);
             o.add("CloseDates", closed);
             return Reply.ok(o);

@@ -172,7 +172,11 @@ final class Landlords {
         customer.addProperty("Phone", guest == null ? "" : guest.phone);
         customer.addProperty("IdCardNumber", guest == null ? "" : guest.idCardNumber);
         b.add("Customer", customer);
-        b.add("Peers", new JsonArray());
+        JsonArray peers = OccupantRoutes.beans(store, o.occupants);
+        if (peers.size() == 0) {
+            peers.add(customer.deepCopy()); // none named yet: the one who booked stays, as the guest's order says
+        }
+        b.add("Peers", peers);
         JsonObject revenue = new JsonObject();
         double realFee = realFee(o);
         boolean earns = earns(o);

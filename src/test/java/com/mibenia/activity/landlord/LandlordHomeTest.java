@@ -129,6 +129,9 @@ public class LandlordHomeTest {
             app.tap("calendar_right");
         }
         assertTrue(shows(app, "¥268"));
+        // and the nights priced otherwise, as guests pay them: 328 from 3 days on, or 298 from 20 days on
+        LocalDate in3 = LocalDate.now().plusDays(3);
+        assertTrue(shows(app, YearMonth.from(in3).equals(YearMonth.from(in3.plusDays(2))) ? "¥328" : "¥298"));
         app.tap("已订");
         assertTrue(app.current() instanceof OrderBreakdownActivity);
         assertEquals("¥536.0", app.text("house_price"));
