@@ -291,13 +291,12 @@ public class SearchBusinessCircleActivity extends BaseActivity<SearchBusinessCir
             } else if (item.getType() == 7) {
                 HotelDetailsActivity.startActivity(this, item.getId(), CacheUtil.getHotelRentType() + "");
             } else {
-                // With type 1, the new history entry is passed to the house search. Otherwise the
-                // SearchBusinessCircleBean itself is posted, so "notice_search_house" receivers
-                // get either this type or a CityitemEntity.
+                // With type 1, the new history entry is passed to the house search. Otherwise it
+                // is posted on "notice_search_house", as a history pick is.
                 if (type == 1) {
                     SearchHouseActivity.startActivity(this, locationName, cityitem);
                 } else {
-                    LiveDateBus.get().post("notice_search_house", item);
+                    LiveDateBus.get().post("notice_search_house", cityitem);
                 }
 
                 finish();
