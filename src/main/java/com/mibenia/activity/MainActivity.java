@@ -38,7 +38,7 @@ public class MainActivity extends BaseActivity<BasePresenter> {
     public static void startActivity(Context context, int tab) {
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("tab", tab);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
 

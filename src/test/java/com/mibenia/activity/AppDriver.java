@@ -166,6 +166,17 @@ public class AppDriver {
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
                 for (int i = stack.size() - 1; i >= 0; i--) {
                     if (stack.get(i).get().getClass() == type) {
+                        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
+                            // not single top: it finishes with the screens above it and is made anew
+                            stack.get(stack.size() - 1).pause().stop();
+                            while (stack.size() > i) {
+                                requestCodes.remove(i);
+                                stack.remove(i).destroy();
+                            }
+                            stack.add(Robolectric.buildActivity(type, intent).setup());
+                            requestCodes.add(requestCode);
+                            return;
+                        }
                         while (stack.size() > i + 1) {
                             pop();
                         }
