@@ -11,7 +11,7 @@ import java.io.InputStreamReader;
 
 /**
  * The README's start: the app under Robolectric, driven by commands from standard input:
- * show | tap ID-OR-TEXT | type ID TEXT | pick FILE | back | wait | shot FILE.png | quit
+ * show | tap ID-OR-TEXT [N] | type ID TEXT | pick FILE | back | wait | shot FILE.png | quit
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,7 +30,8 @@ public class AppConsole {
                         System.out.print(app.dump());
                         break;
                     case "tap":
-                        app.tap(line.trim().substring(4).trim());
+                        String[] nth = line.trim().substring(4).trim().split("\\s+(?=\\d+$)");
+                        app.tap(nth[0], nth.length > 1 ? Integer.parseInt(nth[1]) : 1);
                         break;
                     case "type":
                         app.type(words[1], words.length > 2 ? words[2] : "");
@@ -53,7 +54,7 @@ public class AppConsole {
                     case "":
                         break;
                     default:
-                        System.out.println("commands: show, tap ID-OR-TEXT, type ID TEXT, pick FILE, back, wait, shot FILE.png, quit");
+                        System.out.println("commands: show, tap ID-OR-TEXT [N], type ID TEXT, pick FILE, back, wait, shot FILE.png, quit");
                 }
             } catch (Throwable e) {
                 System.out.println("error: " + e);

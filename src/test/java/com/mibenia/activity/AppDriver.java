@@ -303,35 +303,44 @@ public class AppDriver {
     }
 
     public View find(String idOrText) {
-        View found = find(window(), idOrText, false);
-        if (found == null) {
-            throw new AssertionError("no visible view '" + idOrText + "' on " + current().getClass().getSimpleName() + "\n" + dump());
-        }
-        return found;
+        return find(idOrText, 1);
     }
 
-    private View find(View view, String idOrText, boolean scrolled) {
+    /** The nth view (from 1) with that id name or text, in the order show lists them. */
+    public View find(String idOrText, int n) {
+        List<View> found = new ArrayList<>();
+        find(window(), idOrText, false, found);
+        if (found.size() < n) {
+            throw new AssertionError("no visible view '" + idOrText + "'" + (n > 1 ? " number " + n : "") + " on "
+                    + current().getClass().getSimpleName() + "\n" + dump());
+        }
+        return found.get(n - 1);
+    }
+
+    private void find(View view, String idOrText, boolean scrolled, List<View> found) {
         if (!onScreen(view, scrolled)) {
-            return null;
+            return;
         }
         if (idOrText.equals(idName(view))
                 || view instanceof TextView && idOrText.contentEquals(((TextView) view).getText())) {
-            return view;
+            found.add(view);
+            return;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), idOrText, scrolled || scrolls(view));
-                if (found != null) {
-                    return found;
-                }
+                find(group.getChildAt(i), idOrText, scrolled || scrolls(view), found);
             }
         }
-        return null;
     }
 
     public AppDriver tap(String idOrText) {
-        View view = find(idOrText);
+        return tap(idOrText, 1);
+    }
+
+    /** Taps the nth view (from 1) with that id name or text, as rows repeat their ids. */
+    public AppDriver tap(String idOrText, int n) {
+        View view = find(idOrText, n);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View && !view.isClickable()) {
             if (view.getParent() instanceof AdapterView) {
                 // a list's row: the list tells its item listener
