@@ -35,10 +35,7 @@ public class LandlordCentreTest {
         AAChartView chart = (AAChartView) app.find("income_chart_chart");
         assertEquals(7, chart.getChartModel().categories.length);
         assertEquals(178.2f, (Float) ((AASeriesElement) chart.getChartModel().series[0]).data[6], 0.001f);
-        app.tap("select_house");
-        // a row of the house dialog is picked by tapping the row (its check box only marks it)
-        ((android.view.View) app.find("如意湖畔·观景LOFT").getParent()).performClick();
-        app.settle();
+        app.tap("select_house").tap("如意湖畔·观景LOFT");
         assertEquals("如意湖畔·观景LOFT", app.text("select_house"));
         assertEquals("0.00", app.text("number"));
     }

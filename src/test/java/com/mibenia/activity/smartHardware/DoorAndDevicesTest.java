@@ -48,8 +48,7 @@ public class DoorAndDevicesTest {
         assertEquals("24℃", app.text("temperature"));
         assertEquals("优", app.text("pm_level"));
         assertFalse(switchOf(app, "客厅灯").isChecked());
-        switchOf(app, "客厅灯").performClick();
-        app.settle();
+        app.tap("switch_button", 1); // 客厅灯, the first device
         app.tap("卧室窗帘").tap("curtain_open");
         app.back().back().tap("smart_hardware");
         assertTrue(switchOf(app, "客厅灯").isChecked());
@@ -75,7 +74,7 @@ public class DoorAndDevicesTest {
     @Test
     public void anOfflineDeviceOrAnIdleTelevisionSaysWhy() {
         AppDriver app = signedIn().tap("smart_hardware");
-        switchOf(app, "空调").performClick();
+        app.tap("switch_button", 4); // 空调, the fourth
         assertTrue(app.waitFor(() -> "空调已离线，请稍后重试".equals(app.toast())));
 
         app.tap("客厅电视").tap("voice_add");
