@@ -51,10 +51,10 @@ public class PaymentTest {
         typePassword(app, "135790");
         assertTrue(app.waitFor(() -> app.current() instanceof PaySuccessActivity));
 
-        // 520 - 238 left in the wallet.
+        // 520 - 238 left in the wallet; the main screen starts anew, with its advert.
         app.tap("back_home");
         assertTrue(app.waitFor(() -> app.current() instanceof MainActivity));
-        app.tap("rb_mine");
+        app.tap("close_img").tap("rb_mine");
         assertTrue(app.waitFor(() -> app.text("balance").startsWith("282")));
     }
 
