@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -55,6 +56,9 @@ public class AppDriver {
     private static StubServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    private DeviceMediaStore media;
+    /** The last request for a result that no app screen answers (the system's picker, the camera). */
+    private Intent asked;
 
     public static synchronized StubServer server() {
         if (server == null) {
@@ -99,8 +103,10 @@ public class AppDriver {
         // The person using the app allows what it asks for.
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_MEDIA_IMAGES);
         bindServices(app);
+        media = Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         main.setClassName(app, launcher.activityInfo.name);
@@ -157,6 +163,10 @@ public class AppDriver {
             ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (target == null || target.activityInfo == null) {
                 System.out.println("(outside the app: " + intent + ")");
+                String action = String.valueOf(intent.getAction());
+                if (requestCode >= 0 && (action.equals(MediaStore.ACTION_IMAGE_CAPTURE) || action.equals(Intent.ACTION_GET_CONTENT))) {
+                    asked = intent;
+                }
                 return;
             }
             intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
@@ -387,10 +397,30 @@ public class AppDriver {
         }
     }
 
-    /** Hands the file to the screen that asked the system's image picker (no app screen here), as a person picks it. */
-    public AppDriver pick(File file) {
-        shadowOf(current()).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(file)));
+    /**
+     * Gives the picture as the device would to what asked for one: the camera (written to the output
+     * the app handed it) or the system's picker; else it goes into the media store, and a gallery on
+     * top (PictureSelector's) lists it anew.
+     */
+    public AppDriver pick(File file) throws IOException {
+        Intent request = asked;
+        asked = null;
+        if (request != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
+            try (java.io.OutputStream out = current().getContentResolver().openOutputStream(
+                    request.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                java.nio.file.Files.copy(file.toPath(), out);
+            }
+            shadowOf(current()).receiveResult(request, Activity.RESULT_OK, null);
+        } else if (request != null) {
+            shadowOf(current()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        } else if (media.add(file) != null && current() instanceof androidx.fragment.app.FragmentActivity) {
+            for (androidx.fragment.app.Fragment gallery : ((androidx.fragment.app.FragmentActivity) current())
+                    .getSupportFragmentManager().getFragments()) {
+                if (gallery instanceof com.luck.picture.lib.basic.IPictureSelectorEvent) {
+                    ((com.luck.picture.lib.basic.IPictureSelectorEvent) gallery).loadAllAlbumData();
+                }
+            }
+        }
         return settle();
     }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Baidu OCR's IDCardResult (com.baidu.ocr.sdk), written for this build since the SDK
- * is not served by Maven. It has only the members the app calls; the stand-in OCR never makes one.
+ * is not served by Maven. It has only the members the app calls and the stand-in OCR fills.
  */
 package com.baidu.ocr.sdk.model;
 
@@ -19,23 +19,47 @@ public class IDCardResult {
         return name;
     }
 
+    public void setName(Word name) {
+        this.name = name;
+    }
+
     public Word getGender() {
         return gender;
+    }
+
+    public void setGender(Word gender) {
+        this.gender = gender;
     }
 
     public Word getEthnic() {
         return ethnic;
     }
 
+    public void setEthnic(Word ethnic) {
+        this.ethnic = ethnic;
+    }
+
     public Word getBirthday() {
         return birthday;
+    }
+
+    public void setBirthday(Word birthday) {
+        this.birthday = birthday;
     }
 
     public Word getAddress() {
         return address;
     }
 
+    public void setAddress(Word address) {
+        this.address = address;
+    }
+
     public Word getIdNumber() {
         return idNumber;
+    }
+
+    public void setIdNumber(Word idNumber) {
+        this.idNumber = idNumber;
     }
 }

@@ -1,7 +1,6 @@
 package com.veldazo.library.helper.picture;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -31,6 +30,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -169,7 +169,7 @@ public class PhotoHelper {
 
     /**
      * PictureSelector returns its picks to a callback; they are handed to the activity's
-     * onActivityResult as 5002 through a pending result, as the "PHOTOS" path list.
+     * onActivityResult as 5002, as the "PHOTOS" path list.
      */
     private static void openAlbum(final Activity activity, int maxCount) {
         PictureSelector.create(activity)
@@ -188,13 +188,11 @@ public class PhotoHelper {
                             }
                         }
                         Intent data = new Intent().putExtra(EXTRA_PHOTOS, paths);
-                        int flags = PendingIntent.FLAG_ONE_SHOT;
-                        if (Build.VERSION.SDK_INT >= 23) {
-                            flags |= PendingIntent.FLAG_IMMUTABLE;
-                        }
                         try {
-                            activity.createPendingResult(REQUEST_ALBUM, data, flags).send(Activity.RESULT_OK);
-                        } catch (PendingIntent.CanceledException e) {
+                            Method onActivityResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+                            onActivityResult.setAccessible(true);
+                            onActivityResult.invoke(activity, REQUEST_ALBUM, Activity.RESULT_OK, data);
+                        } catch (ReflectiveOperationException e) {
                             e.printStackTrace();
                         }
                     }
