@@ -96,9 +96,11 @@ public class AppDriver {
             server = null;
         }
         server();
-        // Tests share one JVM: a new process would start in homestay mode, on today's dates.
+        // Tests share one JVM: a new process would start in homestay mode, on today's dates,
+        // and with the picture library's guard against a double tap clear (its clock restarts).
         MyApplication.setIsHotel(false);
         freshDates();
+        clearPictureTapGuard();
         Application app = RuntimeEnvironment.getApplication();
         // The person using the app allows what it asks for.
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
@@ -378,6 +380,16 @@ public class AppDriver {
             }
         }
         throw new AssertionError("no cell for " + date);
+    }
+
+    private static void clearPictureTapGuard() {
+        try {
+            java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.set(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The dates and durations MyApplication starts a process with: a stay from today, one night. */

@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
  */
 public class OCR {
     private static final Pattern ID_NUMBER = Pattern.compile("\\d{17}[\\dXx]");
-    private static final Pattern DATE = Pattern.compile("(\\d{4})年(\\d{1,2})月(\\d{1,2})日");
+    private static final Pattern DATE = Pattern.compile("(\\d{4})年(\\d{1,2})月(\\d{1,2})");
     private static OCR instance;
     private final Handler main = new Handler(Looper.getMainLooper());
 
