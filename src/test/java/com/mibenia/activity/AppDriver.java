@@ -109,6 +109,12 @@ public class AppDriver {
                 android.Manifest.permission.READ_MEDIA_IMAGES);
         bindServices(app);
         media = Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
+        // a camera app is installed (pick answers it)
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         main.setClassName(app, launcher.activityInfo.name);
@@ -161,14 +167,16 @@ public class AppDriver {
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent, int requestCode) {
+        String action = String.valueOf(intent.getAction());
+        if (requestCode >= 0 && (action.equals(MediaStore.ACTION_IMAGE_CAPTURE) || action.equals(Intent.ACTION_GET_CONTENT))) {
+            System.out.println("(the camera or the system's picker: pick FILE answers " + intent + ")");
+            asked = intent;
+            return;
+        }
         if (intent.getComponent() == null) {
             ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (target == null || target.activityInfo == null) {
                 System.out.println("(outside the app: " + intent + ")");
-                String action = String.valueOf(intent.getAction());
-                if (requestCode >= 0 && (action.equals(MediaStore.ACTION_IMAGE_CAPTURE) || action.equals(Intent.ACTION_GET_CONTENT))) {
-                    asked = intent;
-                }
                 return;
             }
             intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
