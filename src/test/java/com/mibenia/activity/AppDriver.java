@@ -433,9 +433,12 @@ public class AppDriver {
             shadowOf(current()).receiveResult(request, Activity.RESULT_OK, null);
         } else if (request != null) {
             shadowOf(current()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        } else if (media.add(file) != null && current() instanceof androidx.fragment.app.FragmentActivity) {
-            for (androidx.fragment.app.Fragment gallery : ((androidx.fragment.app.FragmentActivity) current())
-                    .getSupportFragmentManager().getFragments()) {
+        } else {
+            media.add(file);
+            List<androidx.fragment.app.Fragment> shown = current() instanceof androidx.fragment.app.FragmentActivity
+                    ? ((androidx.fragment.app.FragmentActivity) current()).getSupportFragmentManager().getFragments()
+                    : Collections.emptyList();
+            for (androidx.fragment.app.Fragment gallery : shown) {
                 if (gallery instanceof com.luck.picture.lib.basic.IPictureSelectorEvent) {
                     ((com.luck.picture.lib.basic.IPictureSelectorEvent) gallery).loadAllAlbumData();
                 }
