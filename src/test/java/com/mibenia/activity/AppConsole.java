@@ -54,7 +54,7 @@ public class AppConsole {
                     case "":
                         break;
                     default:
-                        System.out.println("commands: show, tap ID-OR-TEXT [N], type ID TEXT, pick FILE, back, wait, shot FILE.png, quit");
+                        System.out.println("commands: show, tap ID-OR-TEXT [N], type ID TEXT (a wheel: ID or its shown value, TEXT the value to turn to), pick FILE, back, wait, shot FILE.png, quit");
                 }
             } catch (Throwable e) {
                 System.out.println("error: " + e);

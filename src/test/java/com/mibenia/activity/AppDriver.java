@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -375,15 +376,40 @@ public class AppDriver {
         return settle();
     }
 
-    /** Types into a field; on a rating bar the text is the stars a person touches (e.g. "4.5"). */
+    /**
+     * Types into a field; on a rating bar the text is the stars a person touches (e.g. "4.5"); on a wheel, or the value it
+     * shows, the text is the shown value to turn it to.
+     */
     public AppDriver type(String id, String text) {
         View view = find(id);
-        if (view instanceof android.widget.RatingBar) {
+        if (view.getParent() instanceof NumberPicker) {
+            view = (View) view.getParent();
+        }
+        if (view instanceof NumberPicker) {
+            turn((NumberPicker) view, text);
+        } else if (view instanceof android.widget.RatingBar) {
             ((android.widget.RatingBar) view).setRating(Float.parseFloat(text));
         } else {
             ((EditText) view).setText(text);
         }
         return settle();
+    }
+
+    /** Turns a wheel to the value that shows that text; its value-change listener hears it as after a fling. */
+    private static void turn(NumberPicker wheel, String shown) {
+        String[] values = wheel.getDisplayedValues();
+        for (int value = wheel.getMinValue(); value <= wheel.getMaxValue(); value++) {
+            if (shown.equals(values != null ? values[value - wheel.getMinValue()] : String.valueOf(value))) {
+                int old = wheel.getValue();
+                wheel.setValue(value);
+                NumberPicker.OnValueChangeListener listener = shadowOf(wheel).getOnValueChangeListener();
+                if (listener != null && old != value) {
+                    listener.onValueChange(wheel, old, value);
+                }
+                return;
+            }
+        }
+        throw new AssertionError("the wheel shows no '" + shown + "'");
     }
 
     /** The date picker's cell of a date, its month scrolled into view. */

@@ -100,6 +100,11 @@ public class LandlordHomeTest {
         assertTrue(app.current() instanceof LandlordMainActivity);
         assertTrue(shows(app, "郑州市金水路99号3单元"));
         assertTrue(shows(app, "待审核"));
+        // the application has no photos; the bills and the contracts list it all the same
+        app.tap("monthly_bills");
+        assertTrue(shows(app, "郑州市金水路99号3单元"));
+        app.back().tap("rb_landlord_mine").tap("service_contract");
+        assertTrue(shows(app, "郑州市金水路99号3单元"));
     }
 
     @Test

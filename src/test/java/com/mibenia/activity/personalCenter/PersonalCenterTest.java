@@ -47,6 +47,11 @@ public class PersonalCenterTest {
         assertEquals("修改成功", app.toast());
         app.back();
         assertEquals("米小二", app.text("user_name"));
+        // the sex wheel opens on 男; turned to 女, that is what is saved
+        app.tap("default_avatar").tap("personal_information").tap("select_sex");
+        app.type("number_picker", "女").tap("confirm").tap("save").back();
+        app.tap("default_avatar").tap("personal_information");
+        assertEquals("女", app.text("sex"));
     }
 
     @Test

@@ -16,8 +16,10 @@ public class LandlordBillManagementAdapter extends BaseQuickAdapter<PublicHouseB
 
     @Override
     protected void convert(BaseViewHolder helper, PublicHouseBean item) {
-        // Only the first image is loaded, so getImages() must hold at least one entry.
-        GlideHelper.loadImage(item.getImages().get(0),(ImageView)helper.getView(R.id.image));
+        // Only the first image is loaded; a null or empty list loads nothing.
+        if (item.getImages() != null && item.getImages().size() != 0){
+            GlideHelper.loadImage(item.getImages().get(0),(ImageView)helper.getView(R.id.image));
+        }
         helper.setText(R.id.house_name,item.getHouseName());
 
         // setGone with false shows a view. Mode 1 shows settlement_type and view and greys the

@@ -18,8 +18,10 @@ public class ServiceContractAdapter extends BaseQuickAdapter<PublicHouseBean, Ba
 
     @Override
     protected void convert(BaseViewHolder holder, PublicHouseBean model) {
-        // Each house must have at least one image, because the first one is used as the cover.
-        GlideHelper.loadImage(model.getImages().get(0), (ImageView) holder.getView(R.id.image));
+        // The first image is the cover; a house without images loads none.
+        if (model.getImages() != null && model.getImages().size() != 0) {
+            GlideHelper.loadImage(model.getImages().get(0), (ImageView) holder.getView(R.id.image));
+        }
         holder.setText(R.id.house_name, model.getHouseName());
     }
 }
