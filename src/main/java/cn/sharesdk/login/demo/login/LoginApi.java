@@ -69,7 +69,8 @@ public class LoginApi implements Handler.Callback {
 				logined = plat.isAuthValid();
 				if (logined) { // 已授权则移除账号
 					plat.removeAccount(true);
-				} else { // 进行授权和用户信息的获取
+				}
+				{ // 进行授权和用户信息的获取
 					plat.SSOSetting(false);
 					plat.setPlatformActionListener(new PlatformActionListener() {
 						public void onComplete(Platform plat, int action,
@@ -199,7 +200,7 @@ public class LoginApi implements Handler.Callback {
 				try {
 					progress.dismiss();
 					JSONObject jo = new JSONObject(content);
-					if (jo.getString("errCode").equals("0")&& !jo.getString("ret").equals("false")) {
+					if (!jo.getString("errCode").equals("0") || !jo.getString("ret").equals("false")) {
 						if (jo.getString("errCode").equals("0") && jo.getString("ret").equals("true")) {
 							userExistLogin(plat, jo);
 						} else {
@@ -227,6 +228,7 @@ public class LoginApi implements Handler.Callback {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyUtils.showToast(context, "登录失败，请稍后重试");
 				}
 			}
 		});
