@@ -260,12 +260,15 @@ public class AgritainDetail extends FragmentActivity implements
 						amapLocation.getAoiName();// 获取当前定位点的AOI信息
 						mLocationClient.stopLocation();// 停止定位后，本地定位服务并不会被销毁
 						mLocationClient.onDestroy();// 销毁定位客户端，同时销毁本地定位服务。
+						mLocationClient = null;
 
 						com.mibenia.activity.utils.MapUtil.openGaoDeNavi(AgritainDetail.this, amapLocation.getLatitude(), amapLocation.getLongitude(), "我的位置",
 								Double.parseDouble(agriment.getLat()), Double.parseDouble(agriment.getLng()), agriment.getAddress());
 					} else {
 						progress.dismiss();
 						MyUtils.showToast(AgritainDetail.this, "获取当前位置失败，无法进行导航");
+						mLocationClient.onDestroy();
+						mLocationClient = null;
 						// 显示错误信息ErrCode是错误码，errInfo是错误信息
 						Log.e("AmapError", "location Error, ErrCode:"
 								+ amapLocation.getErrorCode() + ", errInfo:"
@@ -279,6 +282,9 @@ public class AgritainDetail extends FragmentActivity implements
 	
 	/*初始化定位参数*/
 	private void initLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         // 初始化定位参数
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
@@ -526,6 +532,15 @@ public class AgritainDetail extends FragmentActivity implements
 	@Override
 	public boolean onMarkerClick(Marker marker) {
 		return false;
+	}
+	
+	@Override
+	protected void onDestroy() {
+		if (mLocationClient != null) {
+			mLocationClient.onDestroy();
+			mLocationClient = null;
+		}
+		super.onDestroy();
 	}
 	
 }
