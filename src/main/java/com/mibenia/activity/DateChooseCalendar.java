@@ -100,7 +100,7 @@ public class DateChooseCalendar extends Activity implements
 			list.add((Integer.parseInt(yyyy) + 1) + "-01-" + dd);
 		} else {
 			list.add(yyyy + "-" + getMon(nowMon) + "-" + dd);
-			list.add(yyyy + "-" + getMon((nowMon + 1)) + "-" + dd);
+			list.add(yyyy + "-" + getMon((nowMon + 1)) + "-01");
 		}
 		return list;
 	}
