@@ -195,6 +195,9 @@ public class DialogCoupon extends Dialog implements View.OnClickListener {
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							Toast.makeText(context, "数据获取失败，请稍后重试",
+									Toast.LENGTH_SHORT).show();
+							dismiss();
 						}
 					}
 				});
