@@ -773,7 +773,9 @@ public class HotelDetail extends FragmentActivity implements OnClickListener, On
 		
 		@Override
 		public void onPageSelected(int position) {
-			currentItem = position;
+			synchronized (vp_room) {
+				currentItem = position;
+			}
 			dots.get(oldPosition).setBackgroundResource(R.drawable.dot_normal);
 			dots.get(position).setBackgroundResource(R.drawable.dot_focused);
 			oldPosition = position;
@@ -1053,6 +1055,8 @@ public class HotelDetail extends FragmentActivity implements OnClickListener, On
 					progress.dismiss();
 					Toast.makeText(HotelDetail.this, "获取当前位置失败，无法进行导航", Toast.LENGTH_SHORT).show();
 					Log.e("AmapError", "location Error, ErrCode:" + amapLocation.getErrorCode() + ", errInfo:" + amapLocation.getErrorInfo());
+					mLocationClient.stopLocation();
+					mLocationClient.onDestroy();
 				}
 			}
 		}
@@ -1514,6 +1518,7 @@ public class HotelDetail extends FragmentActivity implements OnClickListener, On
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						Toast.makeText(HotelDetail.this, "获取数据失败", Toast.LENGTH_SHORT).show();
 					}
 
 				}
