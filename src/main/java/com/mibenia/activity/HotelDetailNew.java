@@ -228,6 +228,8 @@ public class HotelDetailNew extends FragmentActivity implements
 							Double.parseDouble(hotel.getLat()), Double.parseDouble(hotel.getLng()), hotel.getAddress());
 				} else {
 					progress.dismiss();
+					mLocationClient.stopLocation();
+					mLocationClient.onDestroy();
 					Toast.makeText(HotelDetailNew.this, "获取当前位置失败，无法进行导航",
 							Toast.LENGTH_SHORT).show();
 					// 显示错误信息ErrCode是错误码，errInfo是错误信息，详见错误码表。
@@ -839,7 +841,9 @@ public class HotelDetailNew extends FragmentActivity implements
 		@Override
 		public void onPageSelected(int position) {
 			// 当ViewPager中的页面发生改变时，会调用到此方法；
-			currentItem = position;
+			synchronized (vp_room) {
+				currentItem = position;
+			}
 
 			dots.get(oldPosition).setBackgroundResource(R.drawable.dot_normal);
 			dots.get(position).setBackgroundResource(R.drawable.dot_focused);
