@@ -192,6 +192,10 @@ public class LandlordBillManager extends Activity implements View.OnClickListene
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							ll_nodata.setVisibility(View.VISIBLE);
+							lv_billlist.setVisibility(View.GONE);
+							MyUtils.showToast(LandlordBillManager.this,
+									"数据解析失败，请稍后重试");
 						}
 					}
 				});
