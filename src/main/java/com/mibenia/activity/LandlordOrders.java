@@ -131,7 +131,7 @@ public class LandlordOrders extends Activity implements View.OnClickListener {
 										orderlist.add(order);
 									}
 									
-									GlobalVariable.getInstance().setAllorders(orderlist);
+									list.addAll(orderlist);
 									currentpage = currentpage + 1; 
 									loadapter.notifyDataSetChanged();
 									pull_refresh_list.onRefreshComplete();
