@@ -50,6 +50,7 @@ public class MainKeywordSearch extends Activity implements View.OnClickListener{
 	private String lng;
 	private String lat;
 	private final int RESULTCODE_KEYWORD = 5;
+	private int querySeq = 0;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -93,7 +94,7 @@ public class MainKeywordSearch extends Activity implements View.OnClickListener{
 	 * 查询房型列表
 	 */
 	private void queryRoomTypes(final String Roomname,final String flag) {
-		hotellist = new ArrayList<Hotel>();
+		final int seq = ++querySeq;
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		Date d = new Date();
 		String str_date = sdf.format(d);
@@ -113,6 +114,10 @@ public class MainKeywordSearch extends Activity implements View.OnClickListener{
 			@Override
 			public void onSuccess(String t) {
 				super.onSuccess(t);
+				if (flag.equals("list") && seq != querySeq) {
+					return;
+				}
+				hotellist = new ArrayList<Hotel>();
 				try {
 					System.out.println(t);
 					JSONObject jo = new JSONObject(t);
