@@ -135,7 +135,7 @@ public class MineBalanceToCash extends Activity implements View.OnClickListener 
 			MyUtils.showToast(this, "请输入验证码");
 		}else if(et_money.getText().toString().equals("")){
 			MyUtils.showToast(this, "请输入提款金额");
-		}else if(Float.parseFloat(et_money.getText().toString())<1){
+		}else if(parseMoney(et_money.getText().toString())<1){
 			MyUtils.showToast(this, "请您至少提取1元钱");
 		}else if(code.equals(et_code.getText().toString())){
 			//提现网络请求	
@@ -156,6 +156,8 @@ public class MineBalanceToCash extends Activity implements View.OnClickListener 
 						if (jo.getString("errCode").equals("0")&&jo.getString("ret").equals("true")) {
 							MyUtils.showToast(MineBalanceToCash.this, "提现申请成功");
 							finish();
+						}else {
+							MyUtils.showToast(MineBalanceToCash.this, "提现申请失败，请稍后重试");
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -174,6 +176,13 @@ public class MineBalanceToCash extends Activity implements View.OnClickListener 
 			MyUtils.showToast(this, "验证码输入错误");
 		}
 		
+	}
+	private float parseMoney(String s) {
+		try {
+			return Float.parseFloat(s);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
 	}
 	private void mfindViews() {
 		tv_back=(ImageView) findViewById(R.id.tv_back);
@@ -226,6 +235,12 @@ public class MineBalanceToCash extends Activity implements View.OnClickListener 
 		ap.put("param", str_param);
 		fh.post("http://www.rental.example/memberapi", ap, callback);
 	}
+	@Override
+	protected void onDestroy() {
+		time.cancel();
+		super.onDestroy();
+	}
+
 	//生成倒计时对象
 		 class TimeCount extends CountDownTimer {
 				public TimeCount(long millisInFuture, long countDownInterval) {
