@@ -118,6 +118,7 @@ public class MineCampaignCode extends Activity {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyUtils.showToast(MineCampaignCode.this, "数据解析错误，请稍后重试");
 				}
 
 			}
