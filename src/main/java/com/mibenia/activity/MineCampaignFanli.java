@@ -193,6 +193,7 @@ public class MineCampaignFanli extends Activity implements View.OnClickListener 
 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyUtils.showToast(MineCampaignFanli.this, "转账结果未知，请稍后查看余额");
 				}
 			}
 		});
@@ -247,6 +248,7 @@ public class MineCampaignFanli extends Activity implements View.OnClickListener 
 						lv_fanli.setAdapter(fadapter);
 						
 					} else if (jo.getString("errCode").equals("0") && jo.getString("ret").equals("false")) {
+						lv_fanli.setAdapter(null);
 						MyUtils.showToast(MineCampaignFanli.this, "很抱歉，该时段暂无数据");
 					} else {
 						MyUtils.showToast(MineCampaignFanli.this, jo.getString("errMsg"));
@@ -254,6 +256,7 @@ public class MineCampaignFanli extends Activity implements View.OnClickListener 
 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyUtils.showToast(MineCampaignFanli.this, "数据解析错误，请稍后重试");
 				}
 			}
 		});
