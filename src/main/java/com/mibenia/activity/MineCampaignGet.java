@@ -114,6 +114,7 @@ public class MineCampaignGet extends Activity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    MyUtils.showToast(MineCampaignGet.this, "数据请求失败，请稍后重试");
                 }
             }
         });
@@ -179,6 +180,10 @@ public class MineCampaignGet extends Activity {
     }
 
     private void maimaimai() {
+        if (rMoney == null || orderNumber == null) {
+            MyUtils.showToast(this, "数据请求失败，请稍后重试");
+            return;
+        }
         Intent intent = new Intent(this, MineRechargePay.class);
         intent.putExtra("money", rMoney);
         intent.putExtra("orderNum", orderNumber);
