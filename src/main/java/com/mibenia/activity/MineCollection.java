@@ -110,6 +110,7 @@ public class MineCollection extends Activity{
 								list_collection.onRefreshComplete();
 							} catch (JSONException e) {
 								e.printStackTrace();
+								list_collection.onRefreshComplete();
 							}
 						}
 					});
