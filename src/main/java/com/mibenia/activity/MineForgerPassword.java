@@ -90,6 +90,12 @@ public class MineForgerPassword extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		time.cancel();
+		super.onDestroy();
+	}
+
 	protected void modifyPassword(String password) {
 		final CustomProgress progress = CustomProgress.show(this, "数据载入中...",
 				true, null);
@@ -127,6 +133,7 @@ public class MineForgerPassword extends Activity {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyUtils.showToast(MineForgerPassword.this, "密码修改失败");
 				}
 			}
 		});
