@@ -260,6 +260,14 @@ public class MineGetMoney extends Activity implements View.OnClickListener
 					MyUtils.showToast(MineGetMoney.this, "请将信息填写完整再提交");
 					return;
 				}
+				else if (et_code.getText().toString().equals(""))
+				{
+					MyUtils.showToast(MineGetMoney.this, "请输入验证码");
+				}
+				else if (!code.equals(et_code.getText().toString()))
+				{
+					MyUtils.showToast(MineGetMoney.this, "验证码不正确，无法保存信息");
+				}
 				else
 				{
 					if (et_bankadmin.getText().toString().equals(et_bankadmin2.getText().toString()))
@@ -503,10 +511,15 @@ public class MineGetMoney extends Activity implements View.OnClickListener
 						GlobalVariable.getInstance().setUser(user);
 						finish();
 					}
+					else
+					{
+						MyUtils.showToast(MineGetMoney.this, "账户信息保存失败");
+					}
 				}
 				catch (JSONException e)
 				{
 					e.printStackTrace();
+					MyUtils.showToast(MineGetMoney.this, "账户信息保存失败");
 				}
 			}
 		});
@@ -541,7 +554,6 @@ public class MineGetMoney extends Activity implements View.OnClickListener
 			{
 				super.onSuccess(t);
 				progress.dismiss();
-				time.start();
 				JSONObject jo;
 				try
 				{
@@ -549,6 +561,7 @@ public class MineGetMoney extends Activity implements View.OnClickListener
 					if (jo.getString("errCode").equals("0"))
 					{
 						MyUtils.showToast(MineGetMoney.this, "短信验证码已发送，请注意查收");
+						time.start();
 						JSONObject jo_data = new JSONObject(jo.getString("data"));
 						code = jo_data.getString("code");
 						expires = jo_data.getString("expires");
@@ -564,6 +577,12 @@ public class MineGetMoney extends Activity implements View.OnClickListener
 				}
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		time.cancel();
+		super.onDestroy();
 	}
 
 	class TimeCount extends CountDownTimer
