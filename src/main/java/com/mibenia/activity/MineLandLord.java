@@ -271,6 +271,7 @@ public class MineLandLord extends Activity implements View.OnClickListener{
 					
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyUtils.showToast(MineLandLord.this, "数据解析失败，请稍后重试");
 				}
 			};
 		});
@@ -350,6 +351,7 @@ public class MineLandLord extends Activity implements View.OnClickListener{
 					
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyUtils.showToast(MineLandLord.this, "数据解析失败，请稍后重试");
 				}
 			};
 		});
@@ -364,11 +366,11 @@ public class MineLandLord extends Activity implements View.OnClickListener{
 		else
 			if(accounttype.equals("1"))
 				AliPayAccountTypeName = "企业账号";
-		String PayAccountInfo = "{\\\"AliPayAccount\\\":\\\""+et_alipay.getText().toString()+"\\\",\\\"AliPayAccountName\\\":\\\""+et_name.getText().toString()
+		String PayAccountInfo = "{\\\"AliPayAccount\\\":\\\""+MineLandlordSet.escapeValue(et_alipay.getText().toString())+"\\\",\\\"AliPayAccountName\\\":\\\""+MineLandlordSet.escapeValue(et_name.getText().toString())
 				+"\\\",\\\"AliPayAccountType\\\":\\\""+accounttype+"\\\",\\\"AliPayAccountTypeName\\\":\\\""+AliPayAccountTypeName+"\\\"}";
 		SimpleDateFormat sdf1= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		
-		String cityname =GlobalVariable.getInstance().getCity().getCnName();
+		String cityname = tv_city.getText().toString();
 		String createtime = sdf1.format(new Date());
 		String str_param = HttpUtils.openStore(sign, GlobalVariable.getInstance().getUser_2().getId(), "0", 
 				GlobalVariable.getInstance().getUser_2().getAgentId(), GlobalVariable.getInstance().getUser_2().getId(), 
@@ -448,6 +450,7 @@ public class MineLandLord extends Activity implements View.OnClickListener{
 					
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyUtils.showToast(MineLandLord.this, "数据解析失败，请稍后重试");
 				}
 			};
 		});
