@@ -359,6 +359,7 @@ public class MineLandlordManagerPrice extends Activity implements View.OnClickLi
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyUtils.showToast(MineLandlordManagerPrice.this, "提交结果解析失败，请刷新后确认是否保存成功");
 				}
 			}
 		});
@@ -417,6 +418,7 @@ public class MineLandlordManagerPrice extends Activity implements View.OnClickLi
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyUtils.showToast(MineLandlordManagerPrice.this, "房价数据加载失败，请稍后重试");
 				}
 			}
 		});
@@ -445,6 +447,7 @@ public class MineLandlordManagerPrice extends Activity implements View.OnClickLi
 		tv_on.setOnClickListener(this);
 		tv_off.setOnClickListener(this);
 		
+		statuesTemp=statues;
 		tv_on.setText("开");
 		tv_off.setText("关");
 		if(statues.equals("开")){
