@@ -135,9 +135,9 @@ public class MineLandlordSet extends Activity implements View.OnClickListener {
 
 		// account info as escaped JSON, embedded in the request parameter
 		String PayAccountInfo = "{\\\"AliPayAccount\\\":\\\""
-				+ et_alipay.getText().toString()
+				+ escapeValue(et_alipay.getText().toString())
 				+ "\\\",\\\"AliPayAccountName\\\":\\\""
-				+ et_name.getText().toString()
+				+ escapeValue(et_name.getText().toString())
 				+ "\\\",\\\"AliPayAccountType\\\":\\\""
 				+ accounttype
 				+ "\\\",\\\"AliPayAccountTypeName\\\":\\\""
@@ -259,6 +259,14 @@ public class MineLandlordSet extends Activity implements View.OnClickListener {
 					}
 
 				});
+	}
+
+	// escapes a value for the inner JSON, then again for the request string it is embedded in
+	static String escapeValue(String s) {
+		String once = JSONObject.quote(s);
+		once = once.substring(1, once.length() - 1);
+		String twice = JSONObject.quote(once);
+		return twice.substring(1, twice.length() - 1);
 	}
 
 	private void msetonlisteners() {
