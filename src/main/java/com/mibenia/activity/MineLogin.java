@@ -310,6 +310,7 @@ public class MineLogin extends Activity implements View.OnClickListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    MyUtils.showToast(MineLogin.this, "登录失败，请稍后重试");
                 }
             }
         });
