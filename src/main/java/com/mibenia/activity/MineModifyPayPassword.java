@@ -124,6 +124,9 @@ public class MineModifyPayPassword extends Activity implements View.OnClickListe
 					
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyUtils.showToast(MineModifyPayPassword.this, "数据解析错误，请稍后重试");
+					time.cancel();
+					time.onFinish();
 				}
 			}
 		});
@@ -210,6 +213,11 @@ public class MineModifyPayPassword extends Activity implements View.OnClickListe
 				}
 			}
 		});
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		time.cancel();
 	}
 	class TimeCount extends CountDownTimer {
 		public TimeCount(long millisInFuture, long countDownInterval) {
