@@ -78,6 +78,7 @@ public class MineMyCash extends Activity{
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
+								MyUtils.showToast(MineMyCash.this, "数据解析错误，请稍后重试");
 							}
 						}
 					});
@@ -146,6 +147,7 @@ public class MineMyCash extends Activity{
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyUtils.showToast(MineMyCash.this, "数据解析错误，请稍后重试");
 				}
 			}
 		});
