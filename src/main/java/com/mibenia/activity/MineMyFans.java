@@ -173,7 +173,11 @@ public class MineMyFans extends Activity implements View.OnClickListener {
 							Intent it = new Intent(MineMyFans.this,MineMyFansDetail.class);
 							it.putExtra("level", level);
 							startActivity(it);
+						}else{
+							MyUtils.showToast(MineMyFans.this, "数据获取失败，请稍后重试");
 						}
+					}else{
+						MyUtils.showToast(MineMyFans.this, "数据获取失败，请稍后重试");
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
