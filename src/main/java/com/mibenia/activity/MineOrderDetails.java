@@ -380,6 +380,8 @@ public class MineOrderDetails extends Activity implements View.OnClickListener{
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					dialog.dismiss();
+					MyUtils.showToast(MineOrderDetails.this, "申请退房失败");
 				}
 			}
 		});
@@ -418,9 +420,12 @@ public class MineOrderDetails extends Activity implements View.OnClickListener{
 							}
 						}						
 						finish();
+					}else{
+						MyUtils.showToast(MineOrderDetails.this, "取消订单失败");
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyUtils.showToast(MineOrderDetails.this, "取消订单失败");
 				}
 			}
 		});
@@ -606,6 +611,7 @@ public class MineOrderDetails extends Activity implements View.OnClickListener{
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyUtils.showToast(MineOrderDetails.this, "获取数据失败");
 				}
 			}
 		});
