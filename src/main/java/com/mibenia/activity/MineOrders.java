@@ -37,6 +37,7 @@ public class MineOrders extends Activity implements View.OnClickListener{
 	private int currentpage = 2;
 	private String status = "";
 	private Dialog dialog;
+	private OrderAdapter oadapter;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -59,7 +60,7 @@ public class MineOrders extends Activity implements View.OnClickListener{
 	 * 描述: 设置下拉刷新
 	 */
 	private void setPullToRefreshList() {
-		final OrderAdapter oadapter = new OrderAdapter(MineOrders.this,list);
+		oadapter = new OrderAdapter(MineOrders.this,list);
 		ListView lv = pull_refresh_list.getRefreshableView();
 		lv.setAdapter(oadapter);
 
@@ -146,16 +147,23 @@ public class MineOrders extends Activity implements View.OnClickListener{
 													order.setLng(lng);
 													list.add(order);
 												}
-												GlobalVariable.getInstance().setAllorders(list);
+												if ("".equals(status)) {
+													GlobalVariable.getInstance().setAllorders(list);
+												}
 												currentpage++;
 												oadapter.notifyDataSetChanged();
 											}else{
 												MyUtils.showToast(MineOrders.this, "订单已全部加载");
 											}
 											pull_refresh_list.onRefreshComplete();
+										}else{
+											MyUtils.showToast(MineOrders.this, "订单加载失败，请稍后重试");
+											pull_refresh_list.onRefreshComplete();
 										}
 									} catch (JSONException e) {
 										e.printStackTrace();
+										oadapter.notifyDataSetChanged();
+										pull_refresh_list.onRefreshComplete();
 									}
 								}
 
@@ -168,7 +176,7 @@ public class MineOrders extends Activity implements View.OnClickListener{
 	@Override
 	protected void onResume() {
 		super.onResume();
-		OrderAdapter oadapter = new OrderAdapter(MineOrders.this,list);
+		oadapter = new OrderAdapter(MineOrders.this,list);
 		ListView lv = pull_refresh_list.getRefreshableView();
 		lv.setAdapter(oadapter);
 		
