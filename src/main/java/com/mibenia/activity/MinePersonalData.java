@@ -36,6 +36,7 @@ import com.mibenia.utils.MyUtils;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -227,6 +228,18 @@ public class MinePersonalData extends Activity implements View.OnClickListener{
     				public void onSuccess(String t) {
     					super.onSuccess(t);
     					progress.dismiss();
+    					try {
+    						JSONObject jo = new JSONObject(t);
+    						if(!jo.getString("errCode").equals("0"))
+    						{
+    							MyUtils.showToast(MinePersonalData.this,"修改失败");
+    							return;
+    						}
+    					} catch (JSONException e) {
+    						e.printStackTrace();
+    						MyUtils.showToast(MinePersonalData.this,"修改失败");
+    						return;
+    					}
     					MyUtils.showToast(MinePersonalData.this,"修改成功");
     					tv_birthday.setText(birthday);
     					user.setBirthday(birthday);
@@ -305,6 +318,7 @@ public class MinePersonalData extends Activity implements View.OnClickListener{
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyUtils.showToast(MinePersonalData.this, "上传头像失败");
 				}
 			}
 		});
@@ -475,12 +489,9 @@ public class MinePersonalData extends Activity implements View.OnClickListener{
 		FinalHttp fh = new FinalHttp();
 		fh.configCharset("utf-8");
 		
-		if(sexTemp.equals("男"))
-			sexTemp = "1";
-		else if(sexTemp.equals("女"))
-			sexTemp = "2";
+		final String sexCode = sexTemp.equals("男") ? "1" : (sexTemp.equals("女") ? "2" : sexTemp);
 		
-		String str_param = HttpUtils.modifyPersonalInfo(sign, GlobalVariable.getInstance().getUser_2().getId(), "", "", sexTemp, "", "", "", "", "", "", "", "");
+		String str_param = HttpUtils.modifyPersonalInfo(sign, GlobalVariable.getInstance().getUser_2().getId(), "", "", sexCode, "", "", "", "", "", "", "", "");
 		
 		AjaxParams ap = new AjaxParams();
 		ap.put("param", str_param);
@@ -503,26 +514,29 @@ public class MinePersonalData extends Activity implements View.OnClickListener{
 					JSONObject jo = new JSONObject(t);
 					if(jo.getString("errCode").equals("0"))
 					{
-						if(sexTemp.equals("1"))
+						if(sexCode.equals("1"))
 						{
 							sexTemp = "男";
 							sex = "男";
-						}else if(sexTemp.equals("2"))
+						}else if(sexCode.equals("2"))
 						{
 							sexTemp = "女";
 							sex = "女";
 						}
 						
 						tv_sex.setText(sex);
-						user.setSex(sex);
+						user.setSex(sexCode);
 						
 		            	GlobalVariable.getInstance().setUser(user);
 
 		        		SharedPreferences sp = getSharedPreferences("userinfo",
 		        				MODE_PRIVATE);
 		        		SharedPreferences.Editor editor = sp.edit();
-		        		editor.putString("Sex", sex);
+		        		editor.putString("Sex", sexCode);
 		        		editor.commit();
+					}else
+					{
+						MyUtils.showToast(MinePersonalData.this, "修改失败");
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -630,12 +644,20 @@ public class MinePersonalData extends Activity implements View.OnClickListener{
 			int quality = 100;
 			OutputStream stream = null;
 			String path = Environment.getExternalStorageDirectory()+ "/mibenia/"+GlobalVariable.getInstance().getUser_2().getLoginName()+ ".jpg"; 
+			new File(path).getParentFile().mkdirs();
 			try {
 				stream = new FileOutputStream(path);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				MyUtils.showToast(this, "头像保存失败");
+				return;
 			}
 			photo.compress(format, quality, stream);
+			try {
+				stream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			File photofile = new File(path);
 			uploadImage(photofile);
 		}
@@ -683,6 +705,7 @@ public class MinePersonalData extends Activity implements View.OnClickListener{
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyUtils.showToast(MinePersonalData.this, "上传头像失败");
 				}
             }
 		
