@@ -83,6 +83,7 @@ public class MinePersonalDataEmail extends Activity {
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
+								MyUtils.showToast(MinePersonalDataEmail.this, "修改失败，请稍后重试");
 							}
 						}
 					});
