@@ -90,9 +90,12 @@ public class MinePersonalDataName extends Activity {
 								it.putExtra("name", name);
 								MinePersonalDataName.this.setResult(RESULT_OK,it );
 								MinePersonalDataName.this.finish();
+							} else {
+								MyUtils.showToast(MinePersonalDataName.this, "修改失败，请稍后重试");
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							MyUtils.showToast(MinePersonalDataName.this, "修改失败，请稍后重试");
 						}
 					}
 				});
