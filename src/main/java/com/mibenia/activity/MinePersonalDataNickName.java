@@ -93,9 +93,12 @@ public class MinePersonalDataNickName  extends Activity{
 									it.putExtra("nickname", nickname);
 									MinePersonalDataNickName.this.setResult(RESULT_OK,it );
 									MinePersonalDataNickName.this.finish();
+								} else {
+									MyUtils.showToast(MinePersonalDataNickName.this, "修改失败，请稍后重试");
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
+								MyUtils.showToast(MinePersonalDataNickName.this, "修改失败，请稍后重试");
 							}
 						}
 					});
