@@ -26,6 +26,10 @@ import com.mibenia.utils.MyUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -148,6 +152,11 @@ public class MineRealName extends Activity
 		    MyUtils.showToast(this, "图片不足三张");
 		    return;
 		}
+		if(exampList==null || exampList.size()<3)
+		{
+		    MyUtils.showToast(this, "网络错误，请检查网络连接后重试");
+		    return;
+		}
 
 		final CustomProgress progress = CustomProgress.show(MineRealName.this, "数据提交中...", true, null);
 		FinalHttp fh = new FinalHttp();
@@ -232,6 +241,9 @@ public class MineRealName extends Activity
 			params.put("Filedata", photo);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			progress.dismiss();
+			MyUtils.showToast(MineRealName.this, "图片上传失败");
+			return;
 		}
 
 		fh_uploadimage.post("http://www.photos.example/handle/UploadHandler.ashx", params,
@@ -446,6 +458,10 @@ public class MineRealName extends Activity
 	
 	//示例 dialog
 	private void showExampDialog(int viewId){
+		if(exampList==null || exampList.size()<3)
+		{
+			return;
+		}
 		if(exampDialog==null)
 		{
 			Builder builder = new AlertDialog.Builder(this);
@@ -558,11 +574,33 @@ public class MineRealName extends Activity
 			
 		} else if (requestCode == IMAGE_REQUEST_CODE && resultCode == RESULT_OK) {
 			Uri imgUri = data.getData();
-			File file = new File(imgUri.getPath());
+			File file = uriToFile(imgUri);
 			uploadImage(file);
 		}
 	}
 	
+	private File uriToFile(Uri uri){
+		if("file".equals(uri.getScheme())) return new File(uri.getPath());
+		File out = new File(getCacheDir(), "image_idcard_"+sdf.format(new Date())+".jpg");
+		InputStream in = null;
+		OutputStream os = null;
+		try {
+			in = getContentResolver().openInputStream(uri);
+			if(in == null) return out;
+			os = new FileOutputStream(out);
+			byte[] buf = new byte[8192];
+			int n;
+			while((n = in.read(buf)) > 0) os.write(buf, 0, n);
+		} catch (IOException e) {
+			e.printStackTrace();
+			out.delete();
+		} finally {
+			try { if(in != null) in.close(); } catch (IOException e) { e.printStackTrace(); }
+			try { if(os != null) os.close(); } catch (IOException e) { e.printStackTrace(); }
+		}
+		return out;
+	}
+
 	public class VerifyExamp{
 		public long Id;
 		public String Name;
