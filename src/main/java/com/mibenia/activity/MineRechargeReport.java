@@ -121,10 +121,13 @@ public class MineRechargeReport extends Activity implements OnClickListener {
 								GlobalVariable.getInstance().setRechargeorderlist(
 										rechargeorderlist);
 								// 展示充值列表
-								RechargeRecordAdapter rradapter = new RechargeRecordAdapter(
-										MineRechargeReport.this,
-										rechargeorderlist);
-								lv_recharge.setAdapter(rradapter);
+								if (view_waitforpay.getVisibility() == View.VISIBLE) {
+									onClick(ll_waitforpay);
+								} else if (view_allreadypay.getVisibility() == View.VISIBLE) {
+									onClick(ll_allreadypay);
+								} else {
+									onClick(ll_all);
+								}
 							} else if (jo.getString("errCode").equals("0")
 									&& jo.getString("ret").equals("false")) {
 								MyUtils.showToast(MineRechargeReport.this,
