@@ -37,7 +37,7 @@ public class MineRegist extends Activity implements OnClickListener {
 	private Button btn_getcode, btn_regist;
 	private TextView tv_xieyi;
 	private CheckBox cb_agree;
-	private String code = "", expires = "";
+	private String code = "", expires = "", codePhone = "";
 	private TimeCount time;
 
 	@Override
@@ -111,7 +111,7 @@ public class MineRegist extends Activity implements OnClickListener {
 				MyUtils.showToast(this, "密码不得小于6位");
 			} else {
 				if (password.equals(password2)) {// 两个密码框保持一致
-					if (!code.equals("") && code.equals(et_yzcode.getText().toString())) {// 验证码正确
+					if (!code.equals("") && phone.equals(codePhone) && code.equals(et_yzcode.getText().toString())) {// 验证码正确
 						regist();
 					} else {
 						MyUtils.showToast(this, "验证码不正确");
@@ -130,7 +130,7 @@ public class MineRegist extends Activity implements OnClickListener {
 	private void sendCode() {
 		final CustomProgress progress = CustomProgress.show(this, "数据载入中...",
 				true, null);
-		String mobile = et_phone.getText().toString();
+		final String mobile = et_phone.getText().toString();
 		// 加签、加密
 		FinalHttp fh = new FinalHttp();
 		fh.configCharset("utf-8");
@@ -157,6 +157,7 @@ public class MineRegist extends Activity implements OnClickListener {
 										.getString("data"));
 								code = jo_data.getString("code");
 								expires = jo_data.getString("expires");
+								codePhone = mobile;
 							} else {
 								MyUtils.showToast(MineRegist.this, "无效的手机号码");
 							}
@@ -209,6 +210,7 @@ public class MineRegist extends Activity implements OnClickListener {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyUtils.showToast(MineRegist.this, "注册失败，请稍后重试");
 				}
 			}
 
@@ -220,6 +222,12 @@ public class MineRegist extends Activity implements OnClickListener {
 			}
 
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		time.cancel();
+		super.onDestroy();
 	}
 
 	class TimeCount extends CountDownTimer {
