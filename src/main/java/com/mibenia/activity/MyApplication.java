@@ -87,7 +87,7 @@ public  class MyApplication extends BaseApplication {
         // isHotel is false, and getHotelRentType() when it is true.
         if ((CacheUtil.getRentType()== 1&& !isHotel)||(CacheUtil.getHotelRentType()== 1&&isHotel)){
             return stayDiurnalInTime;
-        }else if ((CacheUtil.getRentType()== 2&& !isHotel)||(CacheUtil.getHotelRentType()== 1&&isHotel)){
+        }else if ((CacheUtil.getRentType()== 2&& !isHotel)||(CacheUtil.getHotelRentType()== 2&&isHotel)){
             return stayInTime;
         }else {
             // Any other rent type gets no stored value and always reads as today's date.
@@ -101,7 +101,7 @@ public  class MyApplication extends BaseApplication {
     public static void setStayInTime(String stayInTime) {
         if ((CacheUtil.getRentType()== 1&& !isHotel)||(CacheUtil.getHotelRentType()== 1&&isHotel)){
             MyApplication.stayDiurnalInTime = stayInTime;
-        }else if ((CacheUtil.getRentType()== 2&& !isHotel)||(CacheUtil.getHotelRentType()== 1&&isHotel)){
+        }else if ((CacheUtil.getRentType()== 2&& !isHotel)||(CacheUtil.getHotelRentType()== 2&&isHotel)){
             MyApplication.stayInTime = stayInTime;
         }
     }
@@ -109,7 +109,7 @@ public  class MyApplication extends BaseApplication {
     public static String getOutRoomTime() {
         if ((CacheUtil.getRentType()== 1&& !isHotel)||(CacheUtil.getHotelRentType()== 1&&isHotel)){
             return outDiurnalRoomTime;
-        }else if ((CacheUtil.getRentType()== 2&& !isHotel)||(CacheUtil.getHotelRentType()== 1&&isHotel)){
+        }else if ((CacheUtil.getRentType()== 2&& !isHotel)||(CacheUtil.getHotelRentType()== 2&&isHotel)){
             return outRoomTime;
         }else {
             return DateUtils.getCurrentTimeYMD("yyyy-MM-dd");
@@ -119,7 +119,7 @@ public  class MyApplication extends BaseApplication {
     public static void setOutRoomTime(String outRoomTime) {
         if ((CacheUtil.getRentType()== 1&& !isHotel)||(CacheUtil.getHotelRentType()== 1&&isHotel)){
             MyApplication.outDiurnalRoomTime = outRoomTime;
-        }else if ((CacheUtil.getRentType()== 2&& !isHotel)||(CacheUtil.getHotelRentType()== 1&&isHotel)){
+        }else if ((CacheUtil.getRentType()== 2&& !isHotel)||(CacheUtil.getHotelRentType()== 2&&isHotel)){
             MyApplication.outRoomTime = outRoomTime;
         }
     }
@@ -162,6 +162,13 @@ public  class MyApplication extends BaseApplication {
      * Registering the same name again replaces the earlier activity.
      */
     public static void addDestroyActivity( Activity activity,String activityName){
+        Iterator<Activity> finished = destroyMap.values().iterator();
+        while (finished.hasNext()){
+            Activity old = finished.next();
+            if (old == null || old.isFinishing()){
+                finished.remove();
+            }
+        }
         destroyMap.put(activityName,activity);
     }
     public static void destroyActivity(String activityName) {
@@ -169,6 +176,7 @@ public  class MyApplication extends BaseApplication {
         while (iterator.hasNext()){
             String key = (String) iterator.next();
             destroyMap.get(key).finish();
+            iterator.remove();
         }
     }
     public static ApiService createApi(){
