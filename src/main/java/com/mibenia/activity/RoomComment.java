@@ -178,6 +178,8 @@ public class RoomComment extends Activity {
 						}else if(jo.getString("ret").equals("false")){
 							MyUtils.showToast(RoomComment.this, jo.getString("errMsg"));
 						}
+					}else{
+						MyUtils.showToast(RoomComment.this, jo.optString("errMsg","发表评论失败"));
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -219,7 +221,11 @@ public class RoomComment extends Activity {
 							
 							MyUtils.showToast(RoomComment.this, "发表评论成功");
 							finish();
+						}else{
+							MyUtils.showToast(RoomComment.this, jo.optString("errMsg","发表评论失败"));
 						}
+					}else{
+						MyUtils.showToast(RoomComment.this, jo.optString("errMsg","发表评论失败"));
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
