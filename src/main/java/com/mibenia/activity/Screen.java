@@ -150,6 +150,7 @@ public class Screen extends Activity implements MaterialRangeSlider.RangeSliderL
 			gv_peroncount.clearFocus();
 			gv_jushi.clearFocus();
 			gv_bedtype.clearFocus();
+			initAapter();
 			break;
 		case R.id.btn_ok:
 			GlobalVariable.getInstance().setMinprice(tv_minprice.getText().toString());
