@@ -267,7 +267,7 @@ public class ShareSDKLogin extends Activity implements View.OnClickListener {
 					MyUtils.showToast(ShareSDKLogin.this, "请将信息填写完整再进行提交");
 				} else {
 					if (password.equals(password2)) {
-						if (code.equals(et_code.getText().toString())) {
+						if (!code.equals("") && code.equals(et_code.getText().toString())) {
 							regist();
 						} else {
 							MyUtils.showToast(ShareSDKLogin.this, "验证码不正确");
@@ -367,6 +367,7 @@ public class ShareSDKLogin extends Activity implements View.OnClickListener {
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							MyUtils.showToast(ShareSDKLogin.this, "数据解析失败，请稍后重试");
 						}
 
 					}
@@ -415,6 +416,8 @@ public class ShareSDKLogin extends Activity implements View.OnClickListener {
 									&& jo.getString("ret").equals("true")) {
 								logininfo(jo_login_data);
 								MyUtils.showHRDialog("账号绑定成功");
+							} else {
+								MyUtils.showToast(ShareSDKLogin.this, "账号绑定失败，请稍后重试");
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
@@ -577,10 +580,17 @@ public class ShareSDKLogin extends Activity implements View.OnClickListener {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyUtils.showToast(ShareSDKLogin.this, "注册失败，请稍后重试");
 				}
 
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		time.cancel();
+		super.onDestroy();
 	}
 
 	public String nullFormat(final String str) {
