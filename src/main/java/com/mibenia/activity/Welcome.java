@@ -238,6 +238,14 @@ public class Welcome extends Activity {
 			return super.onKeyDown(keyCode, event);
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
+	}
 	
 	
 	/**
