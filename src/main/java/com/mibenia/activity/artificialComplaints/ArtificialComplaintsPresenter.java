@@ -53,7 +53,7 @@ public class ArtificialComplaintsPresenter extends BasePresenter<IArtificialComp
          MultipartBody.Part[] fileRequestBody = new MultipartBody.Part[1];//数组大小根据自己的参数个数来确定
 //        文件路径
         File file1 = new File(file);
-        RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file1);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file1);
         fileRequestBody[0] = MultipartBody.Part.createFormData("file", file1.getName(), requestFile);
 
 
