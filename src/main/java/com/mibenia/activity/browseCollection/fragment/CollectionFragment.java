@@ -89,11 +89,13 @@ public class CollectionFragment extends BaseFragment<CollectionPresenter> implem
                     @Override
                     public void onChanged(String o) {
                         // With type 0 the hotel list for this tab reloads. Any other type reloads
-                        // the house collection list.
+                        // the house list for this tab.
                         if (type==0){
                             presenter.getCollectionBrowsing(mParam1);
-                        }else {
+                        }else if (mParam1.equals("0")) {
                             presenter.getCollectionList();
+                        } else {
+                            presenter.getBrowsingList();
                         }
                     }
                 });
@@ -153,7 +155,11 @@ public class CollectionFragment extends BaseFragment<CollectionPresenter> implem
     public void collectHouse(CollectBean collectBean) {
         // After a toggle the list is fetched again from the server rather than patched locally.
         toast("收藏成功");
-        presenter.getCollectionList();
+        if (mParam1.equals("0")) {
+            presenter.getCollectionList();
+        } else {
+            presenter.getBrowsingList();
+        }
     }
 
     /**
@@ -163,7 +169,11 @@ public class CollectionFragment extends BaseFragment<CollectionPresenter> implem
     @Override
     public void cancelCollectHouse(CollectBean collectBean) {
         toast("取消成功");
-        presenter.getCollectionList();
+        if (mParam1.equals("0")) {
+            presenter.getCollectionList();
+        } else {
+            presenter.getBrowsingList();
+        }
     }
 
     @Override
