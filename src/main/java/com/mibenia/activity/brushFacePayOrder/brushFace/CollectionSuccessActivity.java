@@ -250,6 +250,7 @@ public class CollectionSuccessActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                message.setText("蓝牙开锁失败，请重试");
             }
         }
     }
@@ -519,7 +520,7 @@ private BluetoothAdapter.LeScanCallback mLeScanCallback = new BluetoothAdapter.L
             MultipartBody.Part[] pics = new MultipartBody.Part[]{
                     //文件的属性
                     MultipartBody.Part.createFormData("file",
-                            file.getName(), RequestBody.create(MediaType.parse("application/otcet-stream"), file))
+                            file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file))
             };
             MyApplication.createApi().uploadPhoto(pics)
                     .compose(Transformer.switchSchedulers())
@@ -541,6 +542,9 @@ private BluetoothAdapter.LeScanCallback mLeScanCallback = new BluetoothAdapter.L
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            hideLoading();
+            mBtn.setVisibility(View.VISIBLE);
+            message.setText("照片保存失败，请重试");
         }
     }
 
@@ -609,6 +613,7 @@ private BluetoothAdapter.LeScanCallback mLeScanCallback = new BluetoothAdapter.L
                 .subscribe(new CommonObserver<ArrayData<HouseOderModel>>() {
                     @Override
                     protected void onError(int errorCode, String errorMsg) {
+                        message.setText(errorMsg + "");
                     }
 
                     @Override
@@ -692,6 +697,7 @@ private BluetoothAdapter.LeScanCallback mLeScanCallback = new BluetoothAdapter.L
                 .compose(Transformer.switchSchedulers()).subscribe(new CommonObserver<ObjectData<ObjectData<BleInfoModel>>>() {
             @Override
             protected void onError(int errorCode, String errorMsg) {
+                message.setText(errorMsg + "");
             }
             @Override
             protected void onSuccess(ObjectData<ObjectData<BleInfoModel>> data) {
@@ -721,9 +727,12 @@ private BluetoothAdapter.LeScanCallback mLeScanCallback = new BluetoothAdapter.L
        }
        File file = new File(filePath + fileName);
        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-       bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-       bos.flush();
-       bos.close();
+       try {
+           bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+           bos.flush();
+       } finally {
+           bos.close();
+       }
        return file;
    }
     /**
