@@ -203,7 +203,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         config.setEyeClosedValue(0.7f);
         // 照片缓存个数
         config.setCacheImageNum(3);
-        MyApplication.livenessList.add(LivenessTypeEnum.Eye);
+        if (!MyApplication.livenessList.contains(LivenessTypeEnum.Eye)) {
+            MyApplication.livenessList.add(LivenessTypeEnum.Eye);
+        }
         // 设置需要的活体动作，此处只是做示示例
         config.setLivenessTypeList(MyApplication.livenessList);
         config.setLivenessRandom(MyApplication.isLivenessRandom);
