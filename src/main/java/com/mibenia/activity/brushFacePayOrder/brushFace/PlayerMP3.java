@@ -25,13 +25,20 @@ public class PlayerMP3 {
 
   public void playMp3(Context context) {
     // Each call builds a new player, replacing the previous reference.
+    if (player != null) {
+      player.release();
+    }
     player=new MediaPlayer();
     assetManager=context.getResources().getAssets();
     try {
       // openFd works only for uncompressed assets. Otherwise the IOException is caught below and
       // nothing plays.
       AssetFileDescriptor afd=assetManager.openFd("hrgj.mp3");
-      player.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+      try {
+        player.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+      } finally {
+        afd.close();
+      }
       player.prepare();
       player.start();
     } catch (IOException e) {
