@@ -308,6 +308,7 @@ public class CityDetailsActivity extends BaseActivity<CityDetailsPresenter> impl
                     tv_title.setTextColor(Color.argb((int) (scale * 255), 0, 0, 0));
                 } else {
                     title_rl.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    tv_title.setTextColor(Color.argb((int) 255, 0, 0, 0));
                 }
             }
         });
