@@ -131,8 +131,8 @@ public class DateSelectActivity extends BaseActivity implements MonthAdapter.OnM
             out_room.setText(DateUtils.getmoutianMD2(1) + " " + DateUtils.weekOne(DateUtils.getTransitionYMD(1)));
         }
         initRecyclerView();
-        // Type 1 builds the calendar after the price request succeeds. Other types build it at
-        // once, without prices or sold-out dates.
+        // Type 1 builds the calendar after the price request returns (without prices if it
+        // fails). Other types build it at once, without prices or sold-out dates.
         if (type == 1) {
             getHousePrice();//查询价格
         } else {
@@ -215,6 +215,8 @@ public class DateSelectActivity extends BaseActivity implements MonthAdapter.OnM
                     protected void onError(int errorCode, String msg) {
                         DateSelectActivity.this.hideLoading();
                         DateSelectActivity.this.toast(msg);
+                        DateSelectActivity.this.initData();
+                        DateSelectActivity.this.adapter.notifyDataSetChanged();
                     }
 
                     @Override
@@ -680,6 +682,8 @@ public class DateSelectActivity extends BaseActivity implements MonthAdapter.OnM
                 }
                 if (clickQos.get(0).getDesc().equals("客满")) {
                     clickQos.clear();
+                    sStartDate = "";
+                    sEndDate = "";
                 }
                 resetView();
             }
