@@ -243,8 +243,10 @@ public class ConditionsScreeningDialog extends AlertDialog {
                 }
                 // getList parses new beans, so every check mark is cleared. The single-choice
                 // fields are blanked just below.
-                list = getList();
-                adapter.setNewInstance(list);
+                if (type.equals("0")) {
+                    list = getList();
+                    adapter.setNewInstance(list);
+                }
                 //带过来的筛选条件也置空
                 screeningConditionBean.setHouseLevel("");
                 screeningConditionBean.setShare("");
