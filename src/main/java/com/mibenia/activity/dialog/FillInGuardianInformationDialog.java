@@ -135,7 +135,7 @@ public class FillInGuardianInformationDialog extends AlertDialog{
                         // An existing guardian counts as success: the values are passed on and the
                         // dialog closes just as in onSuccess.
                         if (error == -1 && errorMsg.equals("该监护人信息已存在")) {
-                            callback.getGuardianInformation(guardian_name.getText().toString().trim(), guardian_id_card.getText().toString().trim(), guardian_phone.getText().toString().trim());
+                            callback.getGuardianInformation(userName, identityCard, mobile);
                             FillInGuardianInformationDialog.this.dismiss();
                         } else {
                             ((WriteOrderActivity) mContext).toast(errorMsg);
@@ -145,9 +145,9 @@ public class FillInGuardianInformationDialog extends AlertDialog{
                     @Override
                     protected void onSuccess(ObjectData<String> data) {
                         ((WriteOrderActivity) mContext).hideLoading();
-                        // The values are read again from the fields when the reply arrives, not
-                        // taken from the arguments that were sent.
-                        callback.getGuardianInformation(guardian_name.getText().toString().trim(), guardian_id_card.getText().toString().trim(), guardian_phone.getText().toString().trim());
+                        // The values passed on are the arguments that were sent, not read again
+                        // from the fields when the reply arrives.
+                        callback.getGuardianInformation(userName, identityCard, mobile);
                         FillInGuardianInformationDialog.this.dismiss();
                     }
                 });
