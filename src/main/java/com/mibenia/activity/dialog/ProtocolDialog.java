@@ -130,6 +130,12 @@ public class ProtocolDialog extends Dialog {
             if (null != this.title) {
                 tvTitle.setText(this.title);
             }
+            if (null != this.positiveButtonText) {
+                tvConfirm.setText(this.positiveButtonText);
+            }
+            if (null != this.negativeButtonText) {
+                tvCancel.setText(this.negativeButtonText);
+            }
 
             // A button with no listener does nothing when tapped. A listener receives the dialog
             // and has to dismiss it itself, since nothing here does.
