@@ -83,7 +83,7 @@ public class EvaluationOrderPresenter extends BasePresenter<IEvaluationOrderView
             // Entries are local file paths collected from the album, camera or crop results.
             File file = new File(imgName);
             // 申明需要上传的文件
-            RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);//表示发送的是二进制流
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);//表示发送的是二进制流
             // 把文件添加到请求body中
             parts[i] = MultipartBody.Part.createFormData("file" + i, file.getName(), requestBody);
 
@@ -119,7 +119,7 @@ public class EvaluationOrderPresenter extends BasePresenter<IEvaluationOrderView
             String imgName = photoList.get(i);
             File file = new File(imgName);
             // 申明需要上传的文件
-            RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);//表示发送的是二进制流
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);//表示发送的是二进制流
             // 把文件添加到请求body中
             parts[i] = MultipartBody.Part.createFormData("file" + i, file.getName(), requestBody);
 
