@@ -62,7 +62,7 @@ public class FeedbackPresenter extends BasePresenter<IFeedbackView> {
                     BitmapHelper.saveBitmap(new File(photoList.get(i)), bitmap);
 
                     File photo = new File(photoList.get(i));
-                    RequestBody body = RequestBody.create(MediaType.parse("application/otcet-stream"), photo);
+                    RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), photo);
                     // Part names follow the index, so three photos become file0, file1 and file2.
                     imgs[i] = MultipartBody.Part.createFormData("file" + i, photo.getName(), body);
                 }
