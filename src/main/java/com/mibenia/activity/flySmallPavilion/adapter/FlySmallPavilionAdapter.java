@@ -19,10 +19,11 @@ public class FlySmallPavilionAdapter extends BaseQuickAdapter<FlySmallPavilionBe
     }
     @Override
     protected void convert(BaseViewHolder helper, FlySmallPavilionBean item) {
-        // Only the first image is shown. A null or empty list skips loading, so the image view
-        // keeps whatever it last displayed.
+        // Only the first image is shown. A null or empty list skips loading and clears the image view.
         if (item.getFlyHouseImagess() != null && item.getFlyHouseImagess().size() != 0) {
             GlideHelper.loadImage(item.getFlyHouseImagess().get(0).getImage(), (ImageView) helper.getView(R.id.image));
+        } else {
+            ((ImageView) helper.getView(R.id.image)).setImageDrawable(null);
         }
         helper.setText(R.id.name, item.getName());
         // Example: fraction "4.8" and ticket 35.5 show as "4.8分 ¥35.50/人". %.2f rounds the ticket
@@ -32,6 +33,6 @@ public class FlySmallPavilionAdapter extends BaseQuickAdapter<FlySmallPavilionBe
         // Example: distance 1.234 shows as "距您1.23km".
         helper.setText(R.id.distance, "距您" + String.format("%.2f", item.getDistance()) + "km");
 
-        Log.e("地址",item.getAddress());
+        Log.e("地址",String.valueOf(item.getAddress()));
     }
 }
