@@ -138,4 +138,12 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
         toast("修改成功");
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (verifyCodeTimeDown != null) {
+            verifyCodeTimeDown.cancel();
+        }
+        super.onDestroy();
+    }
 }
