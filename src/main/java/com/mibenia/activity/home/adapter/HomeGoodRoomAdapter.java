@@ -24,9 +24,9 @@ public class HomeGoodRoomAdapter extends BaseQuickAdapter<HousesInfoBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder holder, HousesInfoBean item) {
-        // Only the first image is shown. The images list must hold at least one entry, or get(0)
-        // throws.
-        GlideHelper.loadImage(item.getImages().get(0), holder.getView(R.id.house_image));
+        // Only the first image is shown. An empty images list loads nothing into the view.
+        GlideHelper.loadImage(item.getImages().isEmpty() ? null : item.getImages().get(0),
+                holder.getView(R.id.house_image));
         holder.setText(R.id.house_name, item.getHouseName());
         // Builds the summary line, e.g. 4 guests, 2 rooms and rate 4.8 give "宜住4人 | 2居  4.8分".
         holder.setText(R.id.house_info, "宜住" + item.getFitPersonCount() + "人 | " + item
