@@ -292,6 +292,10 @@ public class HotelDetailsActivity extends BaseActivity<HouseDetailsPresenter> im
     @OnClick({R.id.fly_small_pavilion_more, R.id.leisure_entertainment_more, R.id.check_image,
             R.id.hour_room, R.id.select_date, R.id.is_Player, R.id.comments, R.id.collection, R.id.share, R.id.should_know})
     public void getOnClick(View view) {
+        if (houseDetailEntity == null && (view.getId() == R.id.collection || view.getId() == R.id.check_image
+                || view.getId() == R.id.select_date || view.getId() == R.id.comments || view.getId() == R.id.should_know)) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.share:
 
@@ -861,7 +865,8 @@ public class HotelDetailsActivity extends BaseActivity<HouseDetailsPresenter> im
                 // Worked example: offset 150, range 900 and extent 600 give 150 / (900 − 600) =
                 // 0.5. With parentLayout 200 px wide and childline 50 px, the line moves 0.5 × 150
                 // = 75 px.
-                double alreadySlidingDistance_pcre = computeHorizontalScrollOffset * 1.0 / (range - computeHorizontalScrollExtent);
+                double alreadySlidingDistance_pcre = range > computeHorizontalScrollExtent
+                        ? computeHorizontalScrollOffset * 1.0 / (range - computeHorizontalScrollExtent) : 0;
                 float maxWidth = parentLayout.getWidth() - childline.getWidth();
                 float translationWidth = maxWidth * (float) alreadySlidingDistance_pcre;
                 childline.setTranslationX(translationWidth);
