@@ -178,6 +178,10 @@ public class HotelDetailsActivity extends BaseActivity<HotelDetailsPresenter> im
             case R.id.collection:
                 // The choice between collect and cancel follows the cached flag. collectHotel and
                 // cancelCollectHotel flip that flag only after the request succeeds.
+                if (hotelDetailsBean == null) {
+                    toast("获取房间信息失败,请稍后重试");
+                    return;
+                }
                 if (hotelDetailsBean.isCollected()) {
                     presenter.cancelCollectHouse("" + hotelId, rentType);
                 } else {
@@ -196,6 +200,10 @@ public class HotelDetailsActivity extends BaseActivity<HotelDetailsPresenter> im
                 mapSelectDialog.show();
                 break;
             case R.id.online_consulting:
+                if (hotelDetailsBean == null) {
+                    toast("获取房间信息失败,请稍后重试");
+                    return;
+                }
                 AndroidHelper.call(this, hotelDetailsBean.getTel());
                 break;
             case R.id.view_room_model:
@@ -217,6 +225,10 @@ public class HotelDetailsActivity extends BaseActivity<HotelDetailsPresenter> im
                 break;
             case R.id.comments_total:
             case R.id.comments:
+                if (hotelDetailsBean == null) {
+                    toast("获取房间信息失败,请稍后重试");
+                    return;
+                }
                 CommentsActivity.startActivity(this, hotelDetailsBean.getId() + "", hotelDetailsBean.getScore(), hotelDetailsBean.getCommentCount() + "", true);
                 break;
         }
@@ -598,6 +610,10 @@ public class HotelDetailsActivity extends BaseActivity<HotelDetailsPresenter> im
             @Override
             public void onResult(boolean allGranted, @NotNull List<String> grantedList, @NotNull List<String> deniedList) {
                 if (allGranted) {
+                    if (hotelDetailsBean == null) {
+                        toast("获取分享图片失败，请稍后重试");
+                        return;
+                    }
                     // Saving uses the single getImage() value, not the banner images.
                     SaveNetPhotoUtils.savePhoto(HotelDetailsActivity.this, hotelDetailsBean.getImage());
                 } else {
