@@ -211,6 +211,10 @@ public class SearchHotelActivity extends BaseRefreshActivity<SearchHotelBean, Se
                     // The city id is stored in the cache before the reload is triggered.
                     CacheUtil.setCityId(b.getCityId());
                     city_name.setText(b.getCityName());
+                    cityitemEntity = null;
+                    search_address.setText("搜索地标、关键字");
+                    selectLocationDialog = null;
+                    presenter.getLocationAreaList();
                     mReloadLayoutClick();
                 }
             }
