@@ -387,7 +387,7 @@ public class HotelWriteOrderNewActivity extends BaseActivity<HotelWriteOrderPres
                     fake_status_bar.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                     title_bar.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                     tv_title.setTextColor(Color.argb((int) alpha, 0, 0, 0));
-                    tv_title_two.setTextColor(255 - Color.argb((int) alpha, 0, 0, 0));
+                    tv_title_two.setTextColor(Color.argb(255 - (int) alpha, 0, 0, 0));
                 } else {
                     fake_status_bar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
                     title_bar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
