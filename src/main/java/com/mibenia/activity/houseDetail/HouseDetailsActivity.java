@@ -395,6 +395,9 @@ public class HouseDetailsActivity extends BaseActivity<HouseDetailsPresenter> im
             // The request sent depends on the collected flag kept in houseDetailEntity. The
             // success callbacks below flip that flag, so repeated taps alternate.
             case R.id.collection:
+                if (houseDetailEntity == null){
+                    break;
+                }
                 if(houseDetailEntity.isIsCollected()){
                     presenter.cancelCollectHouse(""+houseDetailEntity.getHouseId(), ""+houseDetailEntity.getRentType());
                 }else {
@@ -474,7 +477,7 @@ public class HouseDetailsActivity extends BaseActivity<HouseDetailsPresenter> im
                 }
 
                 break;
-            // The popup is created once and reused with its first bed text. It is measured before
+            // The popup is created once per house and reused with its bed text. It is measured before
             // showing so the drop-down can be placed, and the arrow checkbox follows its open
             // state.
             case R.id.show_bed_info:
@@ -782,6 +785,8 @@ public class HouseDetailsActivity extends BaseActivity<HouseDetailsPresenter> im
             // Discount badges are used only for rent type 1. Discount type 1 is the multi-day
             // offer and type 2 the nightly offer; if several entries share a type, the last one's
             // text wins.
+            many_days_preferential.setVisibility(View.GONE);
+            special_tonight.setVisibility(View.GONE);
             if (houseDetailEntity.getRentType() == 1 && house.getDiscounts() != null && house.getDiscounts().size() != 0){
                 for (int i = 0; i<house.getDiscounts().size(); i++) {
                     if (house.getDiscounts().get(i).getDiscountType() == 1){
@@ -797,10 +802,13 @@ public class HouseDetailsActivity extends BaseActivity<HouseDetailsPresenter> im
             house_size.setText(house.getHouseProperty().getSizeInfo()); //面積
             house_info.setText(house.getHouseProperty().getRooms()); //几室几厅
             // Text before the first space of the fit-person info goes to the bed field; everything
-            // from that space on, the space included, goes to the guest count. Any exception in
-            // this method ends the rest of the binding in the outer catch.
-            bed.setText(house.getHouseProperty().getFitPersonInfo().substring(0,house.getHouseProperty().getFitPersonInfo().indexOf(" ")));
-            stay_in_number_people.setText(house.getHouseProperty().getFitPersonInfo().substring(house.getHouseProperty().getFitPersonInfo().indexOf(" ")));  //宜住人数
+            // from that space on, the space included, goes to the guest count (all of it goes to the bed
+            // field when there is no space). Any exception in this method ends the rest of the binding
+            // in the outer catch.
+            String fitPersonInfo = house.getHouseProperty().getFitPersonInfo();
+            int space = fitPersonInfo.contains(" ") ? fitPersonInfo.indexOf(" ") : fitPersonInfo.length();
+            bed.setText(fitPersonInfo.substring(0, space));
+            stay_in_number_people.setText(fitPersonInfo.substring(space));  //宜住人数
             if (!house.isIsShared()){
                 lease_way.setText("整套");
                 lease_way_tv.setText("独享整套房源");
@@ -814,6 +822,8 @@ public class HouseDetailsActivity extends BaseActivity<HouseDetailsPresenter> im
                 ju.setVisibility(View.GONE);
                 nin.setVisibility(View.GONE);
             }else {
+                ju.setVisibility(View.VISIBLE);
+                nin.setVisibility(View.VISIBLE);
                 distance.setText(house.getDistance());
             }
             house_address.setText(house.getAddress());
@@ -824,6 +834,8 @@ public class HouseDetailsActivity extends BaseActivity<HouseDetailsPresenter> im
                 supporting_facilities_tv.setVisibility(View.GONE);
                 supporting_facilities_rl.setVisibility(View.GONE);
             }else {
+                supporting_facilities_tv.setVisibility(View.VISIBLE);
+                supporting_facilities_rl.setVisibility(View.VISIBLE);
                 facilitiesAdapter.setNewInstance(getFacilities(house.getFacilities()));
                 facilitiesTwoAdapter.setNewInstance(getFacilitiesTwo(house.getFacilities()));
             }
@@ -948,6 +960,8 @@ public class HouseDetailsActivity extends BaseActivity<HouseDetailsPresenter> im
             showLoading();
             scrollView.scrollTo(0, 0);
             houseId = ""+bean.getHouseId();
+            shareHouseImgUrl = null;
+            mWindow = null;
             presenter.getHouseDetails(""+bean.getHouseId(), rentType);
             presenter.getFlyHouseList();
             presenter.getRecreationList();
@@ -1055,7 +1069,7 @@ public class HouseDetailsActivity extends BaseActivity<HouseDetailsPresenter> im
                 //列表当前可视的范围长度
                 int length = facilities_rv.computeHorizontalScrollExtent();
                 //滚动条进度
-                double progress = extent * 1.0 / (range - length);
+                double progress = range > length ? extent * 1.0 / (range - length) : 0;
                 //滑动块动画
                 float width = parentLayout.getWidth() - childline.getWidth();
                 childline.setTranslationX(width * (float) progress);
