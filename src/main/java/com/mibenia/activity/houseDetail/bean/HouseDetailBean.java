@@ -49,7 +49,7 @@ public class HouseDetailBean implements Serializable {
     /**
      * Static nested class, so it can be created without a HouseDetailBean instance.
      */
-    public static class CheckinNotesEntity {
+    public static class CheckinNotesEntity implements Serializable {
         private List<String> Notice;
         private List<AllowedItemsEntity> AllowedItems;
         /**
@@ -82,7 +82,7 @@ public class HouseDetailBean implements Serializable {
             return Dates;
         }
 
-        public static class AllowedItemsEntity {
+        public static class AllowedItemsEntity implements Serializable {
             private boolean Enabled;
             private String Name;
 
@@ -126,7 +126,7 @@ public class HouseDetailBean implements Serializable {
      * HouseDetailBean and can only be created as outer.new HouseDetailEntity(). Making it static
      * changes every place that builds one.
      */
-    public class HouseDetailEntity {
+    public class HouseDetailEntity implements Serializable {
         /**
          * Every int field here reads 0, and every boolean false, when never set. Nothing separates
          * "absent" from an explicit zero or false.
@@ -588,7 +588,7 @@ public class HouseDetailBean implements Serializable {
          * An inner class of an inner class. An instance needs a HouseDetailEntity, which in turn
          * needs a HouseDetailBean.
          */
-        public class HousePropertyEntity {
+        public class HousePropertyEntity implements Serializable {
             private String FitPersonInfo;
             /**
              * Beds is a list while Rooms, SizeInfo and FitPersonInfo are plain strings. Nothing
@@ -634,7 +634,7 @@ public class HouseDetailBean implements Serializable {
         /**
          * Also a non-static inner class, so it is built through a HouseDetailEntity instance.
          */
-        public class RenewDiscountEntity {
+        public class RenewDiscountEntity implements Serializable {
             /**
              * StartDate, EndDate and DiscountValue are kept as strings. Nothing here parses them,
              * so their format and range are whatever the setter was given.
@@ -682,7 +682,7 @@ public class HouseDetailBean implements Serializable {
      * Static nested class, so it can be created without any HouseDetailBean. DiscountType reads 0
      * when never set.
      */
-    public static class DiscountsBean {
+    public static class DiscountsBean implements Serializable {
 
         private String Description;
         private int DiscountType;
@@ -707,7 +707,7 @@ public class HouseDetailBean implements Serializable {
     /**
      * Static nested class. IsExist reads false and Type reads 0 when never set.
      */
-    public static class MyFacilities {
+    public static class MyFacilities implements Serializable {
         private int Type;
         private boolean IsExist;
         private String Icon;
