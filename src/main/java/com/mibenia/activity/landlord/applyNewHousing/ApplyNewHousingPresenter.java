@@ -73,7 +73,7 @@ public class ApplyNewHousingPresenter extends BasePresenter<IApplyNewHousingView
         okhttp3.MultipartBody.Part[] parts = new okhttp3.MultipartBody.Part[size];
         for (int i = 0; i < size; i++) {
             File file = new File(imgList.get(i));
-            RequestBody photoRequestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+            RequestBody photoRequestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
             // Parts are named "file0", "file1" and so on by list index, with each file's own name.
             parts[i] = MultipartBody.Part.createFormData("file" + i, file.getName(), photoRequestBody);
         }
