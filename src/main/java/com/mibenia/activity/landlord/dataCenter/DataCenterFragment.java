@@ -546,7 +546,7 @@ public class DataCenterFragment extends BaseFragment<DataCenterPresenter> implem
             firstValue.add(listEntities.get(i).getNumber());
         }
         AASeriesElement element = new AASeriesElement()
-                .name("收藏指数")
+                .name("浏览量")
                 .color(AAGradientColor.DeepSea)
                 .data(firstValue.toArray());
 
