@@ -415,7 +415,7 @@ public class LandlordHouseDetailsActivity extends BaseActivity<LandlordHouseDeta
             }else {
                 is_Player.setVisibility(View.GONE);
             }
-            for (int i = 0; i < mHouseDetailModelBean.getImages().size(); i++) {
+            for (int i = 0; mHouseDetailModelBean.getImages() != null && i < mHouseDetailModelBean.getImages().size(); i++) {
                 imageList.add(new HouseDetailsImageBean(0, mHouseDetailModelBean.getImages().get(i)));
             }
             // The banner advances on its own every 3000 ms.
@@ -431,9 +431,9 @@ public class LandlordHouseDetailsActivity extends BaseActivity<LandlordHouseDeta
                 house_info.setText(mHousePropertyBean.getRooms());
                 // The fit-person text is split on single spaces. The first part goes to the bed
                 // label and the second to the guest label.
-                String[] persons = mHousePropertyBean.getFitPersonInfo().split(" ");
-                bed.setText(persons[0]);
-                live_few_people.setText(persons[1]);
+                String[] persons = mHousePropertyBean.getFitPersonInfo() == null ? new String[0] : mHousePropertyBean.getFitPersonInfo().split(" ");
+                if (persons.length > 0) bed.setText(persons[0]);
+                if (persons.length > 1) live_few_people.setText(persons[1]);
             }
             // These boxes are only ever checked here, never cleared, so a reload keeps earlier
             // checks.
