@@ -1,6 +1,8 @@
 package com.mibenia.activity.landlord.houseDetails.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +52,7 @@ public class NewDateAdapter extends RecyclerView.Adapter<NewDateAdapter.DateView
         // click handler reads it back from here.
         holder.itemView.setTag(R.id.tag_pos, dateBean);
 
+        holder.itemView.setClickable(true);
         // Type 1 is a blank cell that ignores clicks.
         if (type == 1) {
             holder.mTvDate.setText("");
@@ -59,6 +62,8 @@ public class NewDateAdapter extends RecyclerView.Adapter<NewDateAdapter.DateView
         } else if (type == 0) {
             holder.mTvDate.setText(String.valueOf(dateBean.getDate()));
             holder.mTvDate.setTextColor(ContextCompat.getColor(context, R.color.black));
+            holder.mTvDate.setBackground(holder.defaultDateBg);
+            holder.mTvDesc.setTextColor(holder.defaultDescColors);
             holder.mTvDesc.setText(dateBean.getDesc());
         } else if (type == 3) {
             holder.mTvDate.setTextColor(ContextCompat.getColor(context, R.color.white));
@@ -147,12 +152,16 @@ public class NewDateAdapter extends RecyclerView.Adapter<NewDateAdapter.DateView
     static class DateViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView mTvDate;
         TextView mTvDesc;
+        Drawable defaultDateBg;
+        ColorStateList defaultDescColors;
 
         DateViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
             mTvDate = itemView.findViewById(R.id.tv_date);
             mTvDesc = itemView.findViewById(R.id.tv_desc);
+            defaultDateBg = mTvDate.getBackground();
+            defaultDescColors = mTvDesc.getTextColors();
         }
 
         @Override
