@@ -151,11 +151,13 @@ public class LandlordSystemMessageAdapter extends BaseQuickAdapter<MessageModel,
 
 
                 //房间名称
+                helper.setGone(R.id.order_number, false);
                 helper.setText(R.id.order_number, "房间名称：" + item.getHouseName());
 
                 //查看开票记录
                 helper.setGone(R.id.invoice_history, false);
                 //发票抬头
+                helper.setGone(R.id.village_name, false);
                 helper.setText(R.id.village_name, "发票抬头：" + item.getInvoiceTitle());
 
                 //金额
