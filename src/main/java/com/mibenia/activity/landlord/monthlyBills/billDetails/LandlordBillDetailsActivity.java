@@ -81,10 +81,10 @@ public class LandlordBillDetailsActivity extends BaseActivity {
         maintenance_costs_tv.setText("¥" + entity.getCost());
         promotion_divided_into.setText("¥" + entity.getDistributionRevenue());
         estimated_income.setText("¥" + entity.getLandlordRevenue());
-        // The value is multiplied by 100 and truncated to int, so 0.25 shows "25%". When it is
+        // The value is multiplied by 100 and rounded to int, so 0.25 shows "25%". When it is
         // zero or below, the view keeps its layout text.
         if (entity.getRevenuePercent() > 0) {
-            int point = (int) (entity.getRevenuePercent() * 100);
+            int point = (int) Math.round(entity.getRevenuePercent() * 100);
             divided_proportion_tv.setText(point + "%");
         }
     }
