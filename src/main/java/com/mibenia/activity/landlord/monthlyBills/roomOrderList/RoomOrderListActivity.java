@@ -321,8 +321,8 @@ public class RoomOrderListActivity extends BaseActivity implements
      * 对账操作
      */
     final void reconciliation() {
-        // Marks billId as reconciled for the current user. On success only the badge is shown. The
-        // list is not reloaded and the header is not refilled.
+        // Marks billId as reconciled for the current user. On success the badge is shown and both
+        // actions stop taking clicks. The list is not reloaded and the header is not refilled.
         MyApplication.createApi()
                 .reconciliation(CacheUtil.getUserInfo().getUserId(),
                         billId)
@@ -341,6 +341,8 @@ public class RoomOrderListActivity extends BaseActivity implements
                         hideSwipeRefreshLayout();
 
                         is_reconciliation.setVisibility(View.VISIBLE);
+                        view_receipts.setClickable(false);
+                        reconciliation.setClickable(false);
                     }
                 });
     }
