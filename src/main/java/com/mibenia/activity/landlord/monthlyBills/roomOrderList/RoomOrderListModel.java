@@ -7,7 +7,7 @@ import java.util.List;
  * Monthly bill for one house, with the orders that make it up. Numeric fields that were never set
  * read as 0. String and list fields that were never set read as null.
  */
-public class RoomOrderListModel {
+public class RoomOrderListModel implements Serializable {
 
     private String HouseName;
     private double Income;
