@@ -21,6 +21,8 @@ public class ServiceContractAdapter extends BaseQuickAdapter<PublicHouseBean, Ba
         // The first image is the cover; a house without images loads none.
         if (model.getImages() != null && model.getImages().size() != 0) {
             GlideHelper.loadImage(model.getImages().get(0), (ImageView) holder.getView(R.id.image));
+        } else {
+            ((ImageView) holder.getView(R.id.image)).setImageDrawable(null);
         }
         holder.setText(R.id.house_name, model.getHouseName());
     }
