@@ -25,6 +25,8 @@ public class LeisureEntertainmentAdapter extends BaseQuickAdapter<LeisureEnterta
         if (item.getRecreationImagess() != null && item.getRecreationImagess().size() != 0){
             RecreationImagessEntity entity = item.getRecreationImagess().get(0);
             GlideHelper.loadImage(entity.getImage(), (ImageView) holder.getView(R.id.image));
+        } else {
+            ((ImageView) holder.getView(R.id.image)).setImageDrawable(null);
         }
 
         holder.setText(R.id.name, item.getName());
