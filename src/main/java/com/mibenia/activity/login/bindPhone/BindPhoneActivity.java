@@ -115,4 +115,13 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter> implements I
         LiveDateBus.get().post("login_success", "");
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (verifyCodeTimeDown != null) {
+            verifyCodeTimeDown.cancel();
+            verifyCodeTimeDown = null;
+        }
+        super.onDestroy();
+    }
 }
