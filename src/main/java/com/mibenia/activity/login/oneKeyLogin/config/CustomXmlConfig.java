@@ -73,9 +73,9 @@ public class CustomXmlConfig extends BaseUIConfig {
                 .setLayout(R.layout.custom_full_port, new UMAbstractPnsViewDelegate() {
                     @Override
                     public void onViewCreated(View view) {
-                        // The views are looked up only on the first call; later calls reuse these
-                        // references even if a new view is passed in.
-                        if (login_type == null) {
+                        // The views are looked up on every call, so the references follow the
+                        // view that is passed in.
+                        {
                             //登录方式
                             login_type = (TextView) findViewById(R.id.login_type);
                             //房东提示语二
