@@ -24,6 +24,7 @@ public class HotelMakeOutInvoiceAdapter extends BaseQuickAdapter<HotelInvoiceBea
             holder.setText(R.id.hotel_room_type, item.getRoomType() + " " + item.getRoomCount() + "间" + item.getDisplayLivingDurationWithUnit());
         } else if (item.getRentType() == 2) {
             GlideHelper.loadLocalResource(R.drawable.monthly_rent, (ImageView) holder.getView(R.id.rent_house_type));
+            holder.setText(R.id.hotel_room_type, item.getRoomType() + " " + item.getRoomCount() + "间" + item.getDisplayLivingDurationWithUnit());
         } else if (item.getRentType() == 3) {
             GlideHelper.loadLocalResource(R.drawable.time_rent, (ImageView) holder.getView(R.id.rent_house_type));
             // Builds the hourly duration from the int, e.g. "大床房 2间3小时".
