@@ -53,8 +53,8 @@ public class SelectOrderInvoiceActivity extends BaseActivity implements OnItemCl
     private HotelMakeOutInvoiceAdapter hotelMakeOutInvoiceAdapter;
     private List<HotelInvoiceBean> hotelInvoiceBeans = new ArrayList<>();
     /**
-     * Set only by onItemClick. It stays null until a row is clicked, which getOnClick checks
-     * before moving on.
+     * Set by onItemClick and cleared when the tab changes. It stays null until a row is clicked,
+     * which getOnClick checks before moving on.
      */
     private String orderNo;
     /**
@@ -135,6 +135,7 @@ public class SelectOrderInvoiceActivity extends BaseActivity implements OnItemCl
             return;
         }
         int id = buttonView.getId();
+        orderNo = null;
         if (id == R.id.homestay) {
             type = 1;
             getInvoiceOrderList();
@@ -160,6 +161,9 @@ public class SelectOrderInvoiceActivity extends BaseActivity implements OnItemCl
                     @Override
                     protected void onSuccess(List<ListInvoiceBean> data) {
                         hideLoading();
+                        if (type != 1) {
+                            return;
+                        }
                         invoiceBeans.clear();
                         invoiceBeans.addAll(data);
                         // Re-attaching is what switches the screen back to homestay rows. The list
