@@ -162,6 +162,7 @@ public class InvoiceTitleManagementActivity extends BaseActivity<InvoiceTitleMan
     public void getInvoiceTitleManagement(List<InvoiceTitleManagementBean> invoiceTitleManagementBeans) {
         // Matching compares Id text with id in decimal, so id 12 matches Id "12". If several
         // titles match, the last one becomes the selection.
+        invoiceTitleManagementBean = null;
         if (id != -1) {
             for (int i = 0; i < invoiceTitleManagementBeans.size(); i++) {
                 if (invoiceTitleManagementBeans.get(i).getId().equals(id + "")) {
