@@ -37,6 +37,8 @@ public class MapSelectHouseAdapter extends BaseQuickAdapter<HousesInfoBean, Base
         // Only the first image is loaded; with no images no load is made.
         if(item.getImages()!=null&&item.getImages().size()>0) {
             GlideHelper.loadImage(item.getImages().get(0), (ImageView) helper.getView(R.id.house_image));
+        } else {
+            ((ImageView) helper.getView(R.id.house_image)).setImageDrawable(null);
         }
         helper.setText(R.id.score,""+item.getRate());//评论分数
         if(isHotel){
