@@ -114,6 +114,7 @@ public class MapSelectHouseFragment extends BaseFragment<MapSelectHousePresenter
     }
     private List<MapSelectHouseBean> mHouseList = new ArrayList<>();
     private List<Marker> mMarkerList = new ArrayList<>();
+    private Disposable searchDisposable;
 
     @Override
     public int bindLayout() {
@@ -128,9 +129,12 @@ public class MapSelectHouseFragment extends BaseFragment<MapSelectHousePresenter
         if (!CacheUtil.getIsAgreement()) {
             return;
         }
-        setMapLoaction();
+        boolean firstSetup = aMap == null;
+        if (firstSetup) {
+            setMapLoaction();
 
-        mMap.onCreate(savedInstanceState);
+            mMap.onCreate(savedInstanceState);
+        }
         mSavedInstanceState = savedInstanceState;
         // initView is re-entered, so the aMap null check keeps setUpMap and its listeners to a
         // single run.
@@ -160,15 +164,17 @@ public class MapSelectHouseFragment extends BaseFragment<MapSelectHousePresenter
 
         // Observing with the fragment as owner ties the observer to this fragment's lifecycle.
         // Each notice refreshes the dates in an existing screening dialog.
-        LiveDateBus.get().with("notice_home", Object.class).observe(this, new Observer<Object>() {
-            @Override
-            public void onChanged(Object o) {
-                // 有通知时，就刷新时间
-                if (screeningDialog != null) {
-                    screeningDialog.setDate();
+        if (firstSetup) {
+            LiveDateBus.get().with("notice_home", Object.class).observe(this, new Observer<Object>() {
+                @Override
+                public void onChanged(Object o) {
+                    // 有通知时，就刷新时间
+                    if (screeningDialog != null) {
+                        screeningDialog.setDate();
+                    }
                 }
-            }
-        });
+            });
+        }
     }
 
     @Override
@@ -264,6 +270,14 @@ public class MapSelectHouseFragment extends BaseFragment<MapSelectHousePresenter
                         search_bg.setVisibility(View.VISIBLE);
                     } else {
                         // 如果点击的之前是未选中状态
+                        for (int i = 0; i < mMarkerList.size(); i++) {
+                            Marker m = mMarkerList.get(i);
+                            MapSelectHouseBean beanx = (MapSelectHouseBean) m.getObject();
+                            if (beanx.isCheck()) {
+                                beanx.setCheck(false);
+                                m.setIcon(BitmapDescriptorFactory.fromView(resetaddMarkView(beanx)));
+                            }
+                        }
                         mapSelectHouseBean.setCheck(true);
                         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromView(resetaddView(mapSelectHouseBean));
                         marker.setIcon(bitmap);
@@ -612,6 +626,9 @@ public class MapSelectHouseFragment extends BaseFragment<MapSelectHousePresenter
         if (mMap != null) {
             mMap.onDestroy();
         }
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
     }
 
     @Override
@@ -640,7 +657,10 @@ public class MapSelectHouseFragment extends BaseFragment<MapSelectHousePresenter
     public void getMapSelectHouseList(List<MapSelectHouseBean> beans) {
         mHouseList.clear();
         if (beans == null || beans.size() == 0) {
+            mMarkerList.clear();
             aMap.clear();
+            recyclerView.setVisibility(View.GONE);
+            search_bg.setVisibility(View.VISIBLE);
         } else {
             mHouseList.addAll(beans);
             setMarkerView();
@@ -648,7 +668,8 @@ public class MapSelectHouseFragment extends BaseFragment<MapSelectHousePresenter
     }
 
     private void inputText() {
-        // Called from every initView, so a subscription is added each time. RxBinding emits the
+        // Called from every initView; each call disposes the previous subscription, and the last one
+        // is disposed in onDestroy. RxBinding emits the
         // current text on subscribe; the first event only clears isFirstBind so no fetch starts
         // before the user types. Debounce waits 700 ms after the last keystroke, and observeOn
         // returns to the main thread because debounce emits on a background scheduler.
@@ -659,7 +680,10 @@ public class MapSelectHouseFragment extends BaseFragment<MapSelectHousePresenter
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (searchDisposable != null) {
+                            searchDisposable.dispose();
+                        }
+                        searchDisposable = d;
                     }
 
                     @Override
