@@ -87,6 +87,14 @@ public class BindAlipayNumberActivity extends BaseActivity<BindAlipayNumberPrese
     public void doBusiness() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (verifyCodeTimeDown != null) {
+            verifyCodeTimeDown.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initClick() {
         // 获取验证码
         RxView.clicks(mGetCode).subscribe(unit -> {
