@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
@@ -208,9 +209,9 @@ public class CustomWebVideoActivity extends BaseActivity<CustomWebVideoPresenter
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 //调用拨号程序
-                if (url.contains("tel")) {
+                if (url.startsWith("tel:")) {
                     String telPhone = url.substring(url.lastIndexOf("/") + 1);
-                    Intent intent = new Intent(Intent.ACTION_CALL);
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
                     Uri data = Uri.parse(telPhone);
                     intent.setData(data);
                     if (ActivityCompat.checkSelfPermission(CustomWebVideoActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
@@ -402,6 +403,10 @@ public class CustomWebVideoActivity extends BaseActivity<CustomWebVideoPresenter
         webView.stopLoading();
         webView.setWebChromeClient(null);
         webView.setWebViewClient(null);
+        if (webView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        }
+        webView.destroy();
         webView = null;
 
         // 恢复初始音量
