@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import androidx.lifecycle.Observer;
 
 import butterknife.BindView;
@@ -136,7 +139,9 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements IMe
     public void getOnClick(View view) {
         switch (view.getId()) {
             case R.id.copy_invite_code:
-                AndroidHelper.copy(this, mDataBean.getCode());
+                if (mDataBean != null) {
+                    AndroidHelper.copy(this, mDataBean.getCode());
+                }
                 break;
             case R.id.course:
                 if (mDataBean != null && !StringUtils.isEmpty(mDataBean.getAdsNavigation())) {
@@ -180,10 +185,21 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements IMe
         dialog.show();
     }
 
+    private static String encodeParam(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
+    }
+
     private void getShareType(int shareTo) {
+        if (mDataBean == null) {
+            return;
+        }
         // Query appended to the shared page. For example, nickname Amy and code X1 give
-        // "?inviter=Amy&inviteCode=X1&avatar=" followed by the avatar URL.
-        final String url = "?inviter=" + mDataBean.getNickName() + "&inviteCode=" + mDataBean.getCode() + "&avatar=" + mDataBean.getAvatarUrl();
+        // "?inviter=Amy&inviteCode=X1&avatar=" followed by the URL-encoded avatar URL.
+        final String url = "?inviter=" + encodeParam(mDataBean.getNickName()) + "&inviteCode=" + encodeParam(mDataBean.getCode()) + "&avatar=" + encodeParam(mDataBean.getAvatarUrl());
         // Both branches run the same share on a new background thread and pass shareTo through
         // unchanged.
         if (shareTo == 0) {
