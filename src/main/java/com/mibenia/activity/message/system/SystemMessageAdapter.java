@@ -55,6 +55,7 @@ public class SystemMessageAdapter extends BaseQuickAdapter<MessageBean, BaseView
                 helper.setGone(R.id.create_time, false);
                 helper.setGone(R.id.order_number, false);
                 helper.setText(R.id.order_number, "房源信息：" + item.getHouseInfo());
+                helper.setGone(R.id.village_name, false);
                 helper.setText(R.id.village_name, "租赁类型：" + item.getRentType());
                 break;
 
@@ -99,6 +100,7 @@ public class SystemMessageAdapter extends BaseQuickAdapter<MessageBean, BaseView
                 // For invoices, the order_number view carries the house name.
                 helper.setText(R.id.order_number, "房间名称：" + item.getHouseName());
                 helper.setGone(R.id.invoice_history, false);
+                helper.setGone(R.id.village_name, false);
                 helper.setText(R.id.village_name, "发票抬头：" + item.getInvoiceTitle());
                 // Only the invoice amount gets a ¥ prefix here. Other amounts use getAmountStr as
                 // given.
