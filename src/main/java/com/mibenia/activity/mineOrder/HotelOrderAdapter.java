@@ -20,7 +20,7 @@ public class HotelOrderAdapter extends BaseQuickAdapter<HotelOrderBean, BaseView
     @Override
     protected void convert(BaseViewHolder helper, HotelOrderBean item) {
 
-        // Only rent types 1 (daily) and 3 (time slot) write the duration line. Type 1 gets 晚
+        // Type 2 (monthly) shows the room alone; types 1 (daily) and 3 (time slot) add a duration. Type 1 gets 晚
         // appended to the count; type 3 takes its unit text from the bean.
         if (item.getRentType() == 1) {
             //日租房
@@ -28,6 +28,7 @@ public class HotelOrderAdapter extends BaseQuickAdapter<HotelOrderBean, BaseView
             GlideHelper.loadLocalResource(R.drawable.daily_rental, (ImageView) helper.getView(R.id.rent_house_type));
         } else if (item.getRentType() == 2) {
             //月租房
+            helper.setText(R.id.day,item.getRoomType()+" "+item.getRoomCount()+"间");
             GlideHelper.loadLocalResource(R.drawable.monthly_rent, (ImageView) helper.getView(R.id.rent_house_type));
         } else if (item.getRentType() == 3) {
             //时段房
