@@ -144,6 +144,7 @@ public class OrderFragment extends BaseRefreshFragment<OrderBean, OrderPresenter
         // onServiceConnected.
         Intent gattServiceIntent = new Intent(getActivity(), BluetoothLeService1.class);
         getActivity().bindService(gattServiceIntent, mServiceConnection, Context.BIND_AUTO_CREATE);
+        mIsState = true;
     }
 
     @Override
@@ -164,8 +165,11 @@ public class OrderFragment extends BaseRefreshFragment<OrderBean, OrderPresenter
     public void onResume() {
         super.onResume();
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
-        getActivity().registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter(),
-                Context.RECEIVER_NOT_EXPORTED);
+        if (!mReceiverRegistered) {
+            getActivity().registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter(),
+                    Context.RECEIVER_NOT_EXPORTED);
+            mReceiverRegistered = true;
+        }
     }
 
     // Code to manage Service lifecycle.
@@ -449,6 +453,8 @@ public class OrderFragment extends BaseRefreshFragment<OrderBean, OrderPresenter
                         // chain with no further request.
                         if (data != null && !data.getData().isEmpty()) {
                             getBleId("" + data.getData().get(0).getHouseId());
+                        } else {
+                            hideLoading();
                         }
                     }
 
@@ -478,6 +484,8 @@ public class OrderFragment extends BaseRefreshFragment<OrderBean, OrderPresenter
                             } else {
                                 openDoctor(lockId, data.getData().get(0).getType());
                             }
+                        } else {
+                            hideLoading();
                         }
                     }
 
@@ -697,13 +705,19 @@ public class OrderFragment extends BaseRefreshFragment<OrderBean, OrderPresenter
     public void onDestroyView() {
         super.onDestroyView();
         if (mIsState) {
-            getActivity().unregisterReceiver(mGattUpdateReceiver);
+            if (mReceiverRegistered) {
+                getActivity().unregisterReceiver(mGattUpdateReceiver);
+                mReceiverRegistered = false;
+            }
             getActivity().unbindService(mServiceConnection);
             mBluetoothLeService1 = null;
             mIsState = false;
-            scanLeDevice(false);
+            if (getmBluetoothAdapter != null) {
+                scanLeDevice(false);
+            }
         }
     }
 
     private boolean mIsState = false;
+    private boolean mReceiverRegistered = false;
 }
