@@ -211,7 +211,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                         case "9000":  // 判断resultStatus 为9000则代表支付成功
                             JLog.e("支付宝支付返回的9000== ");
                             toast("充值成功");
-                            LiveDateBus.get().post("order_notice", "");
+                            LiveDateBus.get().post("Recharge", "");
                             finish();
                             JLog.e("支付宝支付返回的9000-----== ");
                             break;
