@@ -122,7 +122,7 @@ public class EditorRegularOccupierPresenter extends BasePresenter<IEditorRegular
 
         File file = new File(imgPath);
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
 
         MultipartBody.Part partFile = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         requestPicList1[0] = partFile;
