@@ -96,6 +96,7 @@ public class RealNameAuthenticationActivity extends BaseActivity<RealNameAuthent
     TextView tvType;
     private String mSex;
     private String mAddress;
+    private volatile boolean hasGotToken;
 
     @Override
     public void initPresenter() {
@@ -257,12 +258,12 @@ public class RealNameAuthenticationActivity extends BaseActivity<RealNameAuthent
      * 获取OCR的AccessToken
      */
     private void initAccessToken() {
-        // The OCR calls in recIDCard depend on this token. Both callbacks are empty, so a failed
-        // init only shows up later as an OCR error.
+        // The OCR calls in recIDCard depend on this token. A failed init leaves hasGotToken unset,
+        // so recIDCard requests the token again.
         OCR.getInstance(this).initAccessTokenWithAkSk(new OnResultListener<AccessToken>() {
             @Override
             public void onResult(AccessToken accessToken) {
-
+                hasGotToken = true;
             }
 
             @Override
@@ -282,6 +283,11 @@ public class RealNameAuthenticationActivity extends BaseActivity<RealNameAuthent
      * 识别身份证
      */
     private void recIDCard(String idCardSide, String filePath) {
+        if (!hasGotToken) {
+            toast("身份证识别服务初始化失败，请稍后重试");
+            initAccessToken();
+            return;
+        }
         showLoading();
         IDCardParams param = new IDCardParams();
         param.setImageFile(new File(filePath));
@@ -331,6 +337,14 @@ public class RealNameAuthenticationActivity extends BaseActivity<RealNameAuthent
                 hideLoading();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (verifyCodeTimeDown != null) {
+            verifyCodeTimeDown.cancel();
+        }
+        super.onDestroy();
     }
 
     private File getSaveFile(Context context) {
