@@ -79,7 +79,7 @@ public class RealNameAuthenticationPresenter extends BasePresenter<IRealNameAuth
         // part's filename.
         MultipartBody.Part[] parts = new MultipartBody.Part[1];
         File file = new File(url);
-        RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         parts[0] = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         // 包装完成并上传
         MyApplication.createApi().uploadPhoto(parts)
