@@ -116,8 +116,8 @@ public class SetContactsActivity extends BaseActivity {
                         // Writes into the bean received from startActivity, not the request bean,
                         // and posts that instance. Listeners on "emergency_contact" therefore get
                         // the values just saved. finish comes after the post.
-                        SetContactsActivity.this.contactsBean.setEmContact(user_phone.getText().toString());
-                        SetContactsActivity.this.contactsBean.setEmContactName(user_name.getText().toString());
+                        SetContactsActivity.this.contactsBean.setEmContact(user_phone.getText().toString().trim());
+                        SetContactsActivity.this.contactsBean.setEmContactName(user_name.getText().toString().trim());
                         LiveDateBus.get().post("emergency_contact", SetContactsActivity.this.contactsBean);
                         finish();
                     }
