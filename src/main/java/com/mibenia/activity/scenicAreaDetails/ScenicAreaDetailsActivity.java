@@ -575,12 +575,15 @@ public class ScenicAreaDetailsActivity extends BaseActivity<ScenicAreaDetailsPre
         immediately_make_reservation.setVisibility(View.GONE);
         // Return to the banner so the newly loaded place is seen from the top.
         scrollView.scrollTo(0, 0);
+        shareImage = null;
+        shareName = null;
 
         if (adapter instanceof FlySmallPavilionAdapter) {
             FlySmallPavilionBean bean = (FlySmallPavilionBean) adapter.getData().get(position);
             // type is updated to match the new request, the same way initView sets it from the
             // intent.
             type = 1;
+            id = bean.getId() + "";
             setTitle("小馆详情");
             detail_type.setText("小馆概况");
             showLoading();
@@ -590,6 +593,7 @@ public class ScenicAreaDetailsActivity extends BaseActivity<ScenicAreaDetailsPre
         if (adapter instanceof LeisureEntertainmentAdapter) {
             RecreationBean bean = (RecreationBean) adapter.getData().get(position);
             type = 3;
+            id = bean.getId() + "";
             setTitle("娱乐详情");
             detail_type.setText("场馆概况");
             showLoading();
@@ -642,9 +646,9 @@ public class ScenicAreaDetailsActivity extends BaseActivity<ScenicAreaDetailsPre
                         title_rl.setBackgroundColor(Color.argb(a, 255, 255, 255));
                         tv_title.setTextColor(Color.argb(a, 0, 0, 0));
                     } else {
-                        // Only the background is forced opaque here. The title text keeps the last
-                        // alpha set in the fade branch.
+                        // Both the background and the title text are forced opaque here.
                         title_rl.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                        tv_title.setTextColor(Color.argb(255, 0, 0, 0));
                     }
                 }
 
