@@ -1,6 +1,7 @@
 package com.mibenia.activity.scenicSpot;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,14 +52,18 @@ public class ScenicSpotAdapter extends PagerAdapter {
         TextView distance = (TextView) view.findViewById(R.id.distance);
 
         int realPosition = getRealPosition(position);
-        // Any failure while filling fields, such as a non-numeric score or distance, is swallowed,
+        // Any failure while filling fields, such as a non-numeric distance, is swallowed,
         // and the fields after it stay unset.
         try {
             Glide.with(mContext).load(imagesUrl.get(realPosition).getIndexImages())
                     .into(ivHead);
             tvScore.setText(imagesUrl.get(realPosition).getFraction() + "分");
             // The score string must parse as a float, e.g. "4.5".
-            scenicSpotRatingBar.setRating(Float.parseFloat(imagesUrl.get(realPosition).getFraction()));
+            try {
+                scenicSpotRatingBar.setRating(Float.parseFloat(imagesUrl.get(realPosition).getFraction()));
+            } catch (NumberFormatException e) {
+                Log.w("ScenicSpotAdapter", "Invalid score: " + imagesUrl.get(realPosition).getFraction(), e);
+            }
             scenicSpotLevel.setText(imagesUrl.get(realPosition).getScenicSpot());
             scenicSpotName.setText(imagesUrl.get(realPosition).getName());
             describe.setText(imagesUrl.get(realPosition).getDescription());
