@@ -69,13 +69,13 @@ public class SearchBusinessCircleActivity extends BaseActivity<SearchBusinessCir
     @BindView(R.id.city_name)
     TextView city_name;
 
-    private boolean isFirstBind = true;
     private HistoryBusinessCircleAdapter historyBusinessCircleAdapter;
     private BusinessCircleAdapter businessCircleAdapter;
     private SearchBusinessCircleAdapter searchBusinessCircleAdapter;
 
     private String locationName = "";
     private int type;
+    private Disposable searchDisposable;
 
     /**
      * With type 1, a pick opens a search screen. With any other value, the pick is posted on
@@ -144,6 +144,14 @@ public class SearchBusinessCircleActivity extends BaseActivity<SearchBusinessCir
     public void doBusiness() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void initRecyclerView() {
         // The history section is shown only when the cache holds entries. When it is empty,
         // historyBusinessCircleAdapter stays null and the section is hidden.
@@ -196,6 +204,7 @@ public class SearchBusinessCircleActivity extends BaseActivity<SearchBusinessCir
     private void inputText() {
         //获取控件变化的可观察序列
         RxTextView.textChangeEvents(search_et)
+                .skipInitialValue()
                 //700毫秒后才执行接下来的事件序列
                 .debounce(700, TimeUnit.MILLISECONDS)
                 //主线程才执行接下来的事件序列
@@ -204,27 +213,24 @@ public class SearchBusinessCircleActivity extends BaseActivity<SearchBusinessCir
                 .subscribe(new Observer<TextViewTextChangeEvent>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        searchDisposable = d;
                     }
 
                     @Override
                     public void onNext(TextViewTextChangeEvent t) {
-                        // textChangeEvents emits the current text as soon as it is subscribed.
-                        // This flag skips that first event, so opening the screen runs no search.
-                        if (!isFirstBind) {
-                            // Non-empty text runs a keyword search and swaps the default list for
-                            // the result list. Empty text only swaps back and sends no request.
-                            if (!search_et.getText().toString().trim().isEmpty()) {
-                                showLoading();
-                                presenter.getCitySearchDefaultList(search_et.getText().toString().trim());
-                                business_circle_ll.setVisibility(View.GONE);
-                                search_business_circle.setVisibility(View.VISIBLE);
-                            } else {
-                                business_circle_ll.setVisibility(View.VISIBLE);
-                                search_business_circle.setVisibility(View.GONE);
-                            }
-                        } else
-                            isFirstBind = false;
+                        // textChangeEvents emits the current text as soon as it is subscribed. That first
+                        // event is skipped before debounce, so opening the screen runs no search.
+                        // Non-empty text runs a keyword search and swaps the default list for
+                        // the result list. Empty text only swaps back and sends no request.
+                        if (!search_et.getText().toString().trim().isEmpty()) {
+                            showLoading();
+                            presenter.getCitySearchDefaultList(search_et.getText().toString().trim());
+                            business_circle_ll.setVisibility(View.GONE);
+                            search_business_circle.setVisibility(View.VISIBLE);
+                        } else {
+                            business_circle_ll.setVisibility(View.VISIBLE);
+                            search_business_circle.setVisibility(View.GONE);
+                        }
                     }
 
                     @Override
@@ -291,10 +297,14 @@ public class SearchBusinessCircleActivity extends BaseActivity<SearchBusinessCir
             } else if (item.getType() == 7) {
                 HotelDetailsActivity.startActivity(this, item.getId(), CacheUtil.getHotelRentType() + "");
             } else {
-                // With type 1, the new history entry is passed to the house search. Otherwise it
+                // With type 1, the new history entry is passed to the hotel or house search. Otherwise it
                 // is posted on "notice_search_house", as a history pick is.
                 if (type == 1) {
-                    SearchHouseActivity.startActivity(this, locationName, cityitem);
+                    if (MyApplication.isIsHotel()) {
+                        SearchHotelActivity.startActivity(this, locationName, cityitem);
+                    } else {
+                        SearchHouseActivity.startActivity(this, locationName, cityitem);
+                    }
                 } else {
                     LiveDateBus.get().post("notice_search_house", cityitem);
                 }
