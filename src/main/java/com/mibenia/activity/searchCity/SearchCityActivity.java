@@ -58,7 +58,6 @@ public class SearchCityActivity extends BaseActivity<SearchCityPresenter> implem
 
     private CityListAdapter cityListAdapter;
 
-    private boolean isFirstBind = true;
     /**
      * Read from the cache when the activity is constructed. It may be null and is replaced with an
      * empty list in initRecyclerView.
@@ -174,6 +173,7 @@ public class SearchCityActivity extends BaseActivity<SearchCityPresenter> implem
         // Waits 700 ms after the last keystroke before querying, so typing a city name sends one
         // request instead of one per character.
         RxTextView.textChangeEvents(search_et)
+                .skipInitialValue()
                 .debounce(700, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TextViewTextChangeEvent>() {
@@ -186,15 +186,11 @@ public class SearchCityActivity extends BaseActivity<SearchCityPresenter> implem
                     @Override
                     public void onNext(TextViewTextChangeEvent o) {
                         // RxBinding emits the current text on subscribe. That first event is
-                        // dropped because initView has already requested the list.
-                        if (!isFirstBind) {
-                            // Loading is shown only for typed queries. The presenter hides it on
-                            // both success and error.
-                            showLoading();
-                            presenter.getCityList(search_et.getText().toString().trim());
-                        } else {
-                            isFirstBind = false;
-                        }
+                        // skipped before debounce because initView has already requested the list.
+                        // Loading is shown only for typed queries. The presenter hides it on
+                        // both success and error.
+                        showLoading();
+                        presenter.getCityList(search_et.getText().toString().trim());
                     }
 
                     @Override
