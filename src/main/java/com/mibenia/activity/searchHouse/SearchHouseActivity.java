@@ -223,6 +223,10 @@ public class SearchHouseActivity extends BaseRefreshActivity<SearchHouseBean, Se
                     // is taken from the event, not from the cache.
                     CacheUtil.setCityId(bean.getCityId());
                     city_name.setText(bean.getCityName());
+                    cityitemEntity = null;
+                    search_address.setText("搜索地标、关键字");
+                    selectLocationDialog = null;
+                    presenter.getLocationAreaList();
                     mReloadLayoutClick();
                 }
             }
@@ -488,10 +492,11 @@ public class SearchHouseActivity extends BaseRefreshActivity<SearchHouseBean, Se
     @Override
     protected void onResume() {
         super.onResume();
-        // userLabel is read once in initView. A different cached value on return resets the label
-        // row and reloads the list. labelAdapter is never null here because initView builds the
-        // header before the first resume.
+        // userLabel is read in initView and kept in step with the cache here. A different cached
+        // value on return resets the label row and reloads the list. labelAdapter is never null
+        // here because initView builds the header before the first resume.
         if (userLabel !=CacheUtil.getFirstSingleStay()){
+            userLabel = CacheUtil.getFirstSingleStay();
             // features is cleared before the labels are rebuilt so that parseInt is skipped and -1
             // is passed, and the next reload is not filtered by the old label selection.
             features = "";
