@@ -22,14 +22,14 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             //get last item position
             int lastItemPosition = manager.findLastVisibleItemPosition();
-            // The match is exact. With 20 items, loading triggers only if position 17 is the last
-            // visible one when scrolling stops. Stopping at 18 or 19 does not trigger it.
+            // With 20 items, loading triggers if position 17, 18 or 19 is the last visible one
+            // when scrolling stops.
             int itemCount = manager.getItemCount();
             Log.e("onLoadMore", "1");
             Log.e("onLoadMore", "lastItemPosition==>" + lastItemPosition);
             Log.e("onLoadMore", "itemCount==>" + (itemCount - 3));
             // 判断是否滑动到了倒数第三个item，并且是向上滑动
-            if (lastItemPosition == (itemCount - 3) && isSlidingUpward) {
+            if (lastItemPosition >= (itemCount - 3) && isSlidingUpward) {
                 //加载更多
                 Log.e("onLoadMore", "2");
                 onLoadMore();
