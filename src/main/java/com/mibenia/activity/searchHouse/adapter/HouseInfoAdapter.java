@@ -54,10 +54,15 @@ public class HouseInfoAdapter extends BaseQuickAdapter<SearchHouseBean, BaseView
         if (bean.getRentType() == 3) {
             holder.setGone(R.id.time_house_time, false);
             holder.setGone(R.id.time_house_prompt, false);
+            holder.setGone(R.id.original_price_rl, true);
         } else if (bean.getRentType() == 2) {//月租房
+            holder.setGone(R.id.time_house_time, true);
             holder.setGone(R.id.time_house_prompt, false);
             holder.setText(R.id.time_house_prompt, "月租房目前不参与任何优惠活动");
+            holder.setGone(R.id.original_price_rl, true);
         } else {
+            holder.setGone(R.id.time_house_time, true);
+            holder.setGone(R.id.time_house_prompt, true);
             // The original price appears only when it is higher than the price. For example, price
             // 199 with default 259 shows ¥259 as the original.
             if (bean.getPrice() < bean.getDefaultPrice()) {
@@ -82,11 +87,13 @@ public class HouseInfoAdapter extends BaseQuickAdapter<SearchHouseBean, BaseView
 
         if (bean.getRentType() == 3) {
             holder.setGone(R.id.cannot_cancelled, false);
+            holder.setGone(R.id.preferential, true);
             holder.setGone(R.id.new_preferential, true);
             holder.setGone(R.id.special_tonight, true);
             holder.setGone(R.id.many_days_preferential, true);
         } else if (bean.getRentType() == 2) {//月租房
             holder.setGone(R.id.cannot_cancelled, true);
+            holder.setGone(R.id.preferential, true);
             holder.setGone(R.id.new_preferential, true);
             holder.setGone(R.id.special_tonight, true);
             holder.setGone(R.id.many_days_preferential, true);
@@ -138,9 +145,11 @@ public class HouseInfoAdapter extends BaseQuickAdapter<SearchHouseBean, BaseView
         holder.setText(R.id.score, bean.getRate() + "");
 
         List<String> images = bean.getImages();
-        // Only the first image is loaded. A null or empty list leaves the banner unset.
+        // Only the first image is loaded. A null or empty list clears the banner.
         if (images != null && images.size() != 0) {
             GlideHelper.loadImage(images.get(0), (ImageView) holder.getView(R.id.banner));
+        } else {
+            holder.setImageDrawable(R.id.banner, null);
         }
 
         // A new horizontal LinearLayoutManager and a new HouseInfoItemAdapter are created on every
