@@ -99,6 +99,14 @@ public class ModifyMobileActivity extends BaseActivity<ModifyMobilePresenter> im
     }
 
     @Override
+    protected void onDestroy() {
+        if (verifyCodeTimeDown != null) {
+            verifyCodeTimeDown.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int bindLayout() {
         return R.layout.activity_modify_mobile;
     }
