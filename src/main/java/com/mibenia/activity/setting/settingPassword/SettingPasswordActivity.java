@@ -146,4 +146,13 @@ public class SettingPasswordActivity extends BaseActivity<ForgetPasswordPresente
         return R.layout.activity_setting_password;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (verifyCodeTimeDown != null) {
+            verifyCodeTimeDown.cancel();
+            verifyCodeTimeDown = null;
+        }
+        super.onDestroy();
+    }
+
 }
