@@ -221,10 +221,15 @@ public class UnsubscribeOrderActivity extends BaseActivity<UnsubscribeOrderPrese
 
     @Override
     public void unsubscribeHotelOrder(BaseData data) {
-        // Posts the same two events as the home path, then closes with the success toast.
-        LiveDateBus.get().post("Unsubscribe", "");
-        LiveDateBus.get().post("order_notice", "");//退订成功后通知订单状态改变
-        toast("退订成功");
-        finish();
+        // On success posts the same two events as the home path, then closes with the success
+        // toast; on failure the server message is shown and the screen stays open.
+        if (data.getIsSuccessful()) {
+            LiveDateBus.get().post("Unsubscribe", "");
+            LiveDateBus.get().post("order_notice", "");//退订成功后通知订单状态改变
+            toast("退订成功");
+            finish();
+        } else {
+            toast(data.getMsg());
+        }
     }
 }
