@@ -28,7 +28,7 @@ public class DateUtils {
     public static List<String> getYMList(){
         Calendar lastDate = Calendar.getInstance();
         lastDate.add(Calendar.MONTH, -4);//整数往后推,负数往前移动
-        String lastMonth = lastDate.get(Calendar.YEAR) + "-" + lastDate.get(Calendar.MONTH);
+        String lastMonth = lastDate.get(Calendar.YEAR) + "-" + (lastDate.get(Calendar.MONTH) + 1);
         List<String> listMonth = new ArrayList<String>();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
         Calendar min = Calendar.getInstance();
@@ -166,8 +166,8 @@ public class DateUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // This line is reached only when a string fails to parse, and that case returns true.
-        return true;
+        // This line is reached only when a string fails to parse, and that case returns false.
+        return false;
     }
 
 
@@ -1156,6 +1156,7 @@ public class DateUtils {
     public static String getBeforeMonth(){
         SimpleDateFormat format=new SimpleDateFormat("yyyy-MM");
         Calendar calendar=Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         int month=calendar.get(Calendar.MONTH);
         // In January this sets month -1, which the lenient calendar rolls to December of the
         // previous year.
