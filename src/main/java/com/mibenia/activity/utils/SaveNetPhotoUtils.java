@@ -42,6 +42,9 @@ public class SaveNetPhotoUtils {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+                if (options.outMimeType == null) {
+                    throw new IOException("not an image");
+                }
                 String mime = options.outMimeType != null ? options.outMimeType : "image/jpeg";
                 String name = "IMG_" + System.currentTimeMillis() + (mime.endsWith("png") ? ".png" : ".jpg");
                 saved = save(appContext, bytes, name, mime);
@@ -92,8 +95,17 @@ public class SaveNetPhotoUtils {
             if (out == null) {
                 return false;
             }
-            out.write(bytes);
-            out.close();
+            try {
+                out.write(bytes);
+                out.close();
+            } catch (IOException | RuntimeException e) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+                context.getContentResolver().delete(uri, null, null);
+                throw e;
+            }
             return true;
         }
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ALBUM);
@@ -102,8 +114,17 @@ public class SaveNetPhotoUtils {
         }
         File file = new File(dir, name);
         FileOutputStream out = new FileOutputStream(file);
-        out.write(bytes);
-        out.close();
+        try {
+            out.write(bytes);
+            out.close();
+        } catch (IOException | RuntimeException e) {
+            try {
+                out.close();
+            } catch (IOException ignored) {
+            }
+            file.delete();
+            throw e;
+        }
         // Lets the gallery pick up the new file.
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         return true;
