@@ -426,6 +426,8 @@ public class WriteOrderActivity extends BaseActivity<WriteOrderPresenter> implem
                     // originalTime is set only when a preview arrives with an orderBean, so a
                     // renewal date pick depends on that first response.
                     DateSelectActivity.startActivity(this, 1, houseId, DateUtils.getTransitionStringYMD(originalTime), Integer.parseInt(rentType));
+                } else if (preViewBean == null) {
+                    toast("获取订单失败，请稍后重试");
                 } else {
                     if (preViewBean.getRentType().equals("2")) {
                         DateSelectActivity.startActivity(this, houseId, 0, Integer.parseInt(rentType));
@@ -472,6 +474,10 @@ public class WriteOrderActivity extends BaseActivity<WriteOrderPresenter> implem
             }
         }
         if (isAdult) {
+            if (preViewBean == null) {
+                toast("获取订单失败，请稍后重试");
+                return;
+            }
             if (preViewBean.getRentType().equals("2") && !isRenew) {
                 if (dialog == null) {
                     // The callback only records the user's choice; agreeing does not submit. The
