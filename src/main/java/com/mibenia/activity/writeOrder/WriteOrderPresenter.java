@@ -138,7 +138,7 @@ public class WriteOrderPresenter extends BasePresenter<IWriteOrderView> {
             //生成文件
             File file = new File(path.get(i));
             //生成RequestBody内容
-            RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
             //生成键值对
             parts[i] = MultipartBody.Part.createFormData("file" + i, file.getName(), requestBody);
         }
