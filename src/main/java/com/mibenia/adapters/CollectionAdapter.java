@@ -112,7 +112,7 @@ public class CollectionAdapter extends BaseAdapter {
 							if (jo.getString("errCode").equals("0")
 									&& jo.getString("ret").equals("true")) {
 								MyUtils.showToast(context, "删除成功");
-								list.remove(position);
+								list.remove(c);
 								notifyDataSetChanged();
 								GlobalVariable.getInstance().setCollectionlist(
 										list);
