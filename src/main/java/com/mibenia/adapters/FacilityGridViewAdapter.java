@@ -24,8 +24,8 @@ import java.util.List;
  */
 public class FacilityGridViewAdapter extends BaseAdapter {
     /**
-     * 12 cells means 11 facilities plus the expand cell. The list must hold at least 11 entries,
-     * or getView throws IndexOutOfBoundsException.
+     * 12 cells means 11 facilities plus the expand cell. A list with fewer than 11 entries shows
+     * only its own cells, without the expand cell.
      */
     private int listcount = 12;
     private String[] list_sheshi;
@@ -51,8 +51,11 @@ public class FacilityGridViewAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // The count ignores the list's length and is always listcount unless the list is null.
-        return facilitieslist == null ? 0 : listcount;
+        // The count is listcount, or the list's length when it holds fewer than listcount - 1 entries.
+        if (facilitieslist == null) {
+            return 0;
+        }
+        return facilitieslist.size() < listcount - 1 ? facilitieslist.size() : listcount;
     }
 
     @Override
