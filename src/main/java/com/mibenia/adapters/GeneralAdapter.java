@@ -245,6 +245,7 @@ public class GeneralAdapter extends BaseAdapter {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyUtils.showToast(context, "数据异常，请稍后重试");
 				}
 			}
 		});
@@ -346,7 +347,7 @@ public class GeneralAdapter extends BaseAdapter {
 							String lng = jo_room.getString("Lng");
 							String lat = jo_room.getString("Lat");
 							String roomname = jo_room.getString("RoomName");
-							StartPrice = jo_room.getString("StartPrice");
+							String StartPrice = jo_room.getString("StartPrice");
 							String Bedroom = jo_room.getString("Bedroom");
 							String CoverImg = jo_room
 									.getString("MobileCoverImg");
@@ -397,6 +398,7 @@ public class GeneralAdapter extends BaseAdapter {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyUtils.showToast(context, "数据异常，请稍后重试");
 				}
 			}
 		});
@@ -490,6 +492,11 @@ public class GeneralAdapter extends BaseAdapter {
 	}
 
 	private void requestRoomPic() {
+		if (GlobalVariable.getInstance().getHotellist().isEmpty()) {
+			lv_mainroom.setAdapter(new MainHotelAdapter(GlobalVariable
+					.getInstance().getHotellist(), context, "", viewpager));
+			return;
+		}
 		final CustomProgress progress = CustomProgress.show(context, "图片获取中...",
 				true, null);
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -530,6 +537,8 @@ public class GeneralAdapter extends BaseAdapter {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					lv_mainroom.setAdapter(new MainHotelAdapter(GlobalVariable
+							.getInstance().getHotellist(), context, "", viewpager));
 				}
 			}
 		});
