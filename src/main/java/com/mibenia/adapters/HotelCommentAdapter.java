@@ -141,6 +141,7 @@ public class HotelCommentAdapter extends BaseAdapter{
 										}
 									} catch (JSONException e) {
 										e.printStackTrace();
+										MyUtils.showToast(context, "加载失败，请稍后重试");
 									}
 								}
 							});
