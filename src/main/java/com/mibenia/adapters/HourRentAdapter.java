@@ -200,6 +200,9 @@ public class HourRentAdapter extends BaseAdapter {
 		if (!list.get(position).getStatus().equals("可订")) {
 			holder.cb_hourrent.setVisibility(View.GONE);
 			holder.iv_nocheckimg.setVisibility(View.VISIBLE);
+		} else {
+			holder.cb_hourrent.setVisibility(View.VISIBLE);
+			holder.iv_nocheckimg.setVisibility(View.GONE);
 		}
 
 		return v;
