@@ -148,10 +148,13 @@ public class LandlordBillAdapter extends BaseAdapter{
 										//页面跳转
 										Intent it=new Intent(context,MineLandlordManagerInfo.class);
 										context.startActivity(it);
+									} else {
+										MyUtils.showToast(context, "数据加载失败，请稍后重试");
 									}
 
 								} catch (JSONException e) {
 									e.printStackTrace();
+									MyUtils.showToast(context, "数据加载失败，请稍后重试");
 								}
 							}
 						});
