@@ -200,6 +200,7 @@ public class LandlordroomAdapter extends BaseAdapter {
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							MyUtils.showToast(context, "获取价格失败，请稍后重试");
 						}
 					}
 				});
