@@ -232,7 +232,7 @@ public class LandmarkerAdapter extends BaseAdapter {
 		} else if (price.equals("301-400")) {
 			for (int j = 0; j < this.hotellist.size(); j++) {
 				String sprice = this.hotellist.get(j).getStartprice();
-				if (Float.parseFloat(sprice) >= 301
+				if (Float.parseFloat(sprice) > 300
 						&& Float.parseFloat(sprice) <= 400) {
 					hlist.add(this.hotellist.get(j));
 				}
@@ -240,7 +240,7 @@ public class LandmarkerAdapter extends BaseAdapter {
 		} else if (price.equals("401-500")) {
 			for (int j = 0; j < this.hotellist.size(); j++) {
 				String sprice = this.hotellist.get(j).getStartprice();
-				if (Float.parseFloat(sprice) >= 401
+				if (Float.parseFloat(sprice) > 400
 						&& Float.parseFloat(sprice) <= 500) {
 					hlist.add(this.hotellist.get(j));
 				}
@@ -248,7 +248,7 @@ public class LandmarkerAdapter extends BaseAdapter {
 		} else if (price.equals("501-800")) {
 			for (int j = 0; j < this.hotellist.size(); j++) {
 				String sprice = this.hotellist.get(j).getStartprice();
-				if (Float.parseFloat(sprice) >= 501
+				if (Float.parseFloat(sprice) > 500
 						&& Float.parseFloat(sprice) <= 800) {
 					hlist.add(this.hotellist.get(j));
 				}
