@@ -199,9 +199,12 @@ public class MainAgrimentainAdapter extends BaseAdapter {
 								Intent it_ag = new Intent(context,
 										AgritainDetail.class);
 								context.startActivity(it_ag);
+							} else {
+								MyUtils.showToast(context, "获取数据失败，请稍后重试");
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							MyUtils.showToast(context, "获取数据失败，请稍后重试");
 						}
 					}
 				});
