@@ -391,6 +391,7 @@ public class MainHotelAdapter extends BaseAdapter {
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							MyUtils.showToast(context, "数据解析错误，请稍后重试");
 						}
 					}
 				});
