@@ -269,10 +269,12 @@ public class MainSearchHotelAdapter extends BaseAdapter {
 			 			context.startActivity(it_detail);
 			 			
 					}else{
+						MyUtils.showToast(context, "获取数据失败，请稍后重试");
 						return ;
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyUtils.showToast(context, "获取数据失败，请稍后重试");
 				}
 			}
 		});
