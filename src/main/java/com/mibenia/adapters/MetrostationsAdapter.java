@@ -322,7 +322,7 @@ public class MetrostationsAdapter extends BaseAdapter {
 							String lng = jo_room.getString("Lng");
 							String lat = jo_room.getString("Lat");
 							String roomname = jo_room.getString("RoomName");
-							StartPrice = jo_room.getString("StartPrice");
+							String StartPrice = jo_room.getString("StartPrice");
 							String Bedroom = jo_room.getString("Bedroom");
 							String CoverImg = jo_room
 									.getString("MobileCoverImg");
@@ -377,6 +377,7 @@ public class MetrostationsAdapter extends BaseAdapter {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyUtils.showToast(context, "网络错误，请检查网络连接后重试");
 				}
 			}
 		});
@@ -473,6 +474,11 @@ public class MetrostationsAdapter extends BaseAdapter {
 	}
 
 	private void requestRoomPic() {
+		if (GlobalVariable.getInstance().getHotellist().isEmpty()) {
+			lv_mainroom.setAdapter(new MainHotelAdapter(GlobalVariable
+					.getInstance().getHotellist(), context, "", viewpager));
+			return;
+		}
 		final CustomProgress progress = CustomProgress.show(context,
 				"图片获取中...", true, null);
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
