@@ -93,13 +93,16 @@ public class OrderAdapter extends BaseAdapter {
 			
 			// 下单时间
 			String[] createtime = order.getCreatetime().split("T");
-			// createtime must contain "T". Without it, createtime[1] throws
-			// ArrayIndexOutOfBoundsException, which the ParseException catch does not handle.
+			// Without "T" there is no time part, so only the date part is shown.
 			String createtime_1 = createtime[0];
-			SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm:ss");
-			// The parse reads only the leading HH:mm:ss, so "14:05:09.123" is shown as "14:05:09".
-			String createtime_2 = sdf1.format(sdf1.parse(createtime[1]));
-			tv_time.setText(createtime_1+"\t\t"+createtime_2);
+			if (createtime.length < 2) {
+				tv_time.setText(createtime_1);
+			} else {
+				SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm:ss");
+				// The parse reads only the leading HH:mm:ss, so "14:05:09.123" is shown as "14:05:09".
+				String createtime_2 = sdf1.format(sdf1.parse(createtime[1]));
+				tv_time.setText(createtime_1+"\t\t"+createtime_2);
+			}
 			
 		} catch (ParseException e) {
 			e.printStackTrace();
