@@ -252,6 +252,7 @@ public class RegionsAdapter extends BaseAdapter
 				catch (JSONException e)
 				{
 					e.printStackTrace();
+					MyUtils.showToast(context, "数据获取失败，请稍后重试");
 				}
 			}
 		});
@@ -322,7 +323,7 @@ public class RegionsAdapter extends BaseAdapter
 							String lng = jo_room.getString("Lng");
 							String lat = jo_room.getString("Lat");
 							String roomname = jo_room.getString("RoomName");
-							StartPrice = jo_room.getString("StartPrice");
+							String StartPrice = jo_room.getString("StartPrice");
 							String Bedroom = jo_room.getString("Bedroom");
 							String CoverImg = jo_room.getString("MobileCoverImg");
 							String LightSpot = jo_room.getString("LightSpot");
@@ -385,6 +386,9 @@ public class RegionsAdapter extends BaseAdapter
 				catch (JSONException e)
 				{
 					e.printStackTrace();
+					lv_mainroom.setAdapter(new MainHotelAdapter(new ArrayList<Hotel>(), context, "", viewpager));
+					amap.clear();
+					MyUtils.showToast(context, "数据获取失败，请稍后重试");
 				}
 			}
 		});
@@ -436,7 +440,7 @@ public class RegionsAdapter extends BaseAdapter
 							String lng = jo_room.getString("Lng");
 							String lat = jo_room.getString("Lat");
 							String roomname = jo_room.getString("RoomName");
-							StartPrice = jo_room.getString("StartPrice");
+							String StartPrice = jo_room.getString("StartPrice");
 							String Bedroom = jo_room.getString("Bedroom");
 							String CoverImg = jo_room.getString("MobileCoverImg");
 							String LightSpot = jo_room.getString("LightSpot");
@@ -494,6 +498,11 @@ public class RegionsAdapter extends BaseAdapter
 
 	private void requestRoomPic()
 	{
+		if (GlobalVariable.getInstance().getHotellist().isEmpty())
+		{
+			lv_mainroom.setAdapter(new MainHotelAdapter(GlobalVariable.getInstance().getHotellist(), context, "", viewpager));
+			return;
+		}
 		final CustomProgress progress = CustomProgress.show(context, "图片获取中...", true, null);
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		Date d = new Date();
