@@ -42,8 +42,8 @@ public class ScreenGridViewAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// A null string list gives zero items.
-		return strList==null ? 0 : strList.size();
+		// A null string list falls back to the property list.
+		return strList!=null ? strList.size() : (proList==null ? 0 : proList.size());
 	}
 
 	@Override
