@@ -319,7 +319,7 @@ public class StationsAdapter extends BaseAdapter {
 							String lng = jo_room.getString("Lng");
 							String lat = jo_room.getString("Lat");
 							String roomname = jo_room.getString("RoomName");
-							StartPrice = jo_room.getString("StartPrice");
+							String StartPrice = jo_room.getString("StartPrice");
 							String Bedroom = jo_room.getString("Bedroom");
 							String CoverImg = jo_room
 									.getString("MobileCoverImg");
@@ -369,6 +369,7 @@ public class StationsAdapter extends BaseAdapter {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyUtils.showToast(context, "数据解析失败，请稍后重试");
 				}
 			}
 		});
@@ -458,6 +459,11 @@ public class StationsAdapter extends BaseAdapter {
 	}
 
 	private void requestRoomPic() {
+		if (GlobalVariable.getInstance().getHotellist().isEmpty()) {
+			lv_mainroom.setAdapter(new MainHotelAdapter(GlobalVariable
+					.getInstance().getHotellist(), context, "", viewpager));
+			return;
+		}
 		final CustomProgress progress = CustomProgress.show(context,
 				"图片获取中...", true, null);
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
