@@ -84,7 +84,7 @@ public class MaterialRangeSlider extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int value = valueAt(event.getX());
-        if (Math.abs(value - low) <= Math.abs(value - high)) {
+        if (Math.abs(value - low) <= Math.abs(value - high) && (low != high || value <= low)) {
             if (value <= high && value != low) {
                 low = value;
                 if (listener != null) listener.onMinChanged(low);
