@@ -34,6 +34,8 @@ public class MyCalendar extends LinearLayout {
     private String inDay = "";
     private String outDay = "";
     private OnDaySelectListener listener;
+    private View parkedIn;
+    private View parkedOut;
 
     public MyCalendar(Context context) {
         super(context);
@@ -53,6 +55,14 @@ public class MyCalendar extends LinearLayout {
     }
 
     public void setTheDay(Date date) {
+        if (isOwnCell(viewIn)) {
+            viewIn = null;
+        }
+        if (isOwnCell(viewOut)) {
+            viewOut = null;
+        }
+        parkedIn = null;
+        parkedOut = null;
         removeAllViews();
         Calendar c = Calendar.getInstance();
         c.setTime(date);
@@ -132,5 +142,35 @@ public class MyCalendar extends LinearLayout {
 
     private LayoutParams cellParams() {
         return new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
+    }
+
+    private boolean isOwnCell(View v) {
+        return v != null && v.getParent() != null && v.getParent().getParent() == this;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (viewIn == null && isOwnCell(parkedIn)) {
+            viewIn = parkedIn;
+        }
+        if (viewOut == null && isOwnCell(parkedOut)) {
+            viewOut = parkedOut;
+        }
+        parkedIn = null;
+        parkedOut = null;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (isOwnCell(viewIn)) {
+            parkedIn = viewIn;
+            viewIn = null;
+        }
+        if (isOwnCell(viewOut)) {
+            parkedOut = viewOut;
+            viewOut = null;
+        }
     }
 }
