@@ -278,7 +278,7 @@ public class MyPopupWindow extends PopupWindow implements View.OnClickListener{
 					// position indexes the same list given to mdapter, which is re-read here.
 					// Every entry is cast to Metrostations.
 					List<Stations> stationslist = ((Metrostations) GlobalVariable.getInstance().getMetrostationslist().get(position)).getStations();
-					StationsAdapter stationsAdapter=new StationsAdapter(context, stationslist, hotellist, city, amap, mloc, MyPopupWindow.this, 
+					StationsAdapter stationsAdapter=new StationsAdapter(context, stationslist, GlobalVariable.getInstance().getHotellist(), city, amap, mloc, MyPopupWindow.this, 
 							viewpager, lv_mainroom, tv_nodata, maintype, SaletypeId, StartPrice, roomFlag, ll_bottombar);
 					lv_stations.setAdapter(stationsAdapter);
 				}
