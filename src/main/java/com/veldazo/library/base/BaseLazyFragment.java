@@ -15,5 +15,11 @@ public abstract class BaseLazyFragment<P extends BasePresenter> extends BaseFrag
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        shown = false;
+    }
+
     protected abstract void onFragmentFirstVisible();
 }
