@@ -145,6 +145,7 @@ public abstract class BaseLazyRefreshFragment<T, V extends BasePresenter> extend
         if (loadType == REFRESH) {
             refreshLayout.finishRefresh();
         } else {
+            if (loadType == LOADMORE) page--;
             refreshLayout.finishLoadMore();
         }
         adapter.notifyDataSetChanged();
