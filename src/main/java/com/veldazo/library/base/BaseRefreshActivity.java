@@ -72,6 +72,7 @@ public abstract class BaseRefreshActivity<T, P extends BasePresenter> extends Ba
         if (loadType == REFRESH) {
             refreshLayout.finishRefresh();
         } else {
+            if (loadType == LOADMORE) page--;
             refreshLayout.finishLoadMore();
         }
         adapter.notifyDataSetChanged();
