@@ -73,20 +73,27 @@ public class BitmapHelper {
         if (parent != null && !parent.exists()) {
             parent.mkdirs();
         }
+        File tmp = new File(file.getPath() + ".tmp");
         OutputStream out = null;
+        boolean saved = false;
         try {
-            out = new FileOutputStream(file);
-            bitmap.compress(format, QUALITY, out);
+            out = new FileOutputStream(tmp);
+            saved = bitmap.compress(format, QUALITY, out);
             out.flush();
         } catch (IOException e) {
+            saved = false;
             e.printStackTrace();
         } finally {
             if (out != null) {
                 try {
                     out.close();
                 } catch (IOException e) {
+                    saved = false;
                 }
             }
+        }
+        if (!saved || !tmp.renameTo(file)) {
+            tmp.delete();
         }
     }
 
