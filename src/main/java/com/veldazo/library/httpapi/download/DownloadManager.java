@@ -40,10 +40,13 @@ public class DownloadManager {
             while ((len = is.read(data)) != -1) {
                 sum += len;
                 fos.write(data, 0, len);
-                int mProgress = (int) (sum * 1.0f / total * 100);
+                int mProgress = total < 0 ? 0 : (int) (sum * 1.0f / total * 100);
                 progressListener.onResponseProgress(sum, total, mProgress, sum == total, file.getAbsolutePath());
             }
             fos.flush();
+            if (total < 0) {
+                progressListener.onResponseProgress(sum, total, 100, true, file.getAbsolutePath());
+            }
         } finally {
             try {
                 body.close();
