@@ -46,7 +46,8 @@ public final class GsonResBodyConverter<T> implements Converter<ResponseBody, T>
                 } else {//分销商项目
                     if (response.contains("status")) {
                         JsonObject httpResultBean1 = new Gson().fromJson(response, JsonObject.class);
-                        if (httpResultBean1.get("msg").getAsString() != null) {
+                        if (httpResultBean1.get("msg") != null && !httpResultBean1.get("msg").isJsonNull()
+                                && httpResultBean1.get("msg").getAsString() != null) {
                             if (httpResultBean1.get("msg").getAsString().contains("http")) {
                                 Log.e("tag", response.replace("status", "Code")
                                         .replace("msg", "Data")
