@@ -90,7 +90,7 @@ public class AppUtils {
                 // ID hash in their upper half and the SIM serial hash in their lower half.
                 UUID deviceUuid = new UUID(
                         androidId.hashCode(),
-                        ((long) dev.hashCode() << 32) | serialNum.hashCode());
+                        ((long) dev.hashCode() << 32) | (serialNum.hashCode() & 0xffffffffL));
 
                 serial = deviceUuid.toString();
                 uuid = serial;
