@@ -67,6 +67,8 @@ public class LiveDateBus {
     public static class BusLiveData<T> extends MutableLiveData<T> {
         /** Counts setValue calls (postValue ends in setValue too); only touched on the main thread. */
         private int version;
+        /** Caller's observer to the wrapper registered for it; only touched on the main thread. */
+        private final Map<Observer<? super T>, NewValueObserver<T>> wrappers = new HashMap<>();
 
         @Override
         public void setValue(T value) {
@@ -76,7 +78,20 @@ public class LiveDateBus {
 
         @Override
         public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-            super.observe(owner, new NewValueObserver<>(this, observer));
+            NewValueObserver<T> wrapper = new NewValueObserver<>(this, observer);
+            wrappers.put(observer, wrapper);
+            super.observe(owner, wrapper);
+        }
+
+        @Override
+        public void removeObserver(@NonNull Observer<? super T> observer) {
+            if (observer instanceof NewValueObserver) {
+                wrappers.values().remove(observer);
+                super.removeObserver(observer);
+                return;
+            }
+            NewValueObserver<T> wrapper = wrappers.remove(observer);
+            super.removeObserver(wrapper != null ? wrapper : observer);
         }
     }
 
