@@ -89,6 +89,7 @@ public class MinePersonalDataPassword extends Activity{
 				    			}
 				    		} catch (JSONException e) {
 				    			e.printStackTrace();
+				    			MyUtils.showToast(MinePersonalDataPassword.this, "修改失败，请稍后重试");
 				    		}
 				    	}
 				    });
