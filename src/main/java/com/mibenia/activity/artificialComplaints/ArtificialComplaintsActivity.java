@@ -220,4 +220,12 @@ public class ArtificialComplaintsActivity extends BaseActivity<ArtificialComplai
         toast("提交成功");
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (verifyCodeTimeDown != null) {
+            verifyCodeTimeDown.cancel();
+        }
+        super.onDestroy();
+    }
 }
