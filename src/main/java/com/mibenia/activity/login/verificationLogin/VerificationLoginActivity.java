@@ -325,4 +325,12 @@ public class VerificationLoginActivity extends BaseActivity<LoginPresenter> impl
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (verifyCodeTimeDown != null) {
+            verifyCodeTimeDown.cancel();
+        }
+        super.onDestroy();
+    }
+
 }
