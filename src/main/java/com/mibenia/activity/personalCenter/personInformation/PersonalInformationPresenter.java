@@ -26,7 +26,7 @@ public class PersonalInformationPresenter extends BasePresenter<IPersonalInforma
     public void uploadUserPhoto(String filePath) {
         MultipartBody.Part[] part = new MultipartBody.Part[1];
         File file = new File(filePath);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         part[0] = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         MyApplication.createApi().uploadUserPhoto(CacheUtil.getUserInfo().getUserId(), part)
                 .compose(Transformer.switchSchedulers())
