@@ -82,9 +82,13 @@ public class LandlordOrderAdapter extends BaseAdapter {
 			tv_daynum.setText("住"+num+"晚");
 			String[] createtime=order.getCreatetime().split("T");
 			String createtime_1=createtime[0];
-			SimpleDateFormat sdf1=new SimpleDateFormat("HH:mm:ss");
-			String createtime_2=sdf1.format(sdf1.parse(createtime[1]));
-			tv_time.setText(createtime_1+"\t\t"+createtime_2);
+			if(createtime.length<2){
+				tv_time.setText(createtime_1);
+			}else{
+				SimpleDateFormat sdf1=new SimpleDateFormat("HH:mm:ss");
+				String createtime_2=sdf1.format(sdf1.parse(createtime[1]));
+				tv_time.setText(createtime_1+"\t\t"+createtime_2);
+			}
 			
 		} catch (ParseException e) {
 			e.printStackTrace();
