@@ -70,45 +70,44 @@ public class LoginApi implements Handler.Callback {
 				if (logined) { // 已授权则移除账号
 					plat.removeAccount(true);
 				}
-				{ // 进行授权和用户信息的获取
-					plat.SSOSetting(false);
-					plat.setPlatformActionListener(new PlatformActionListener() {
-						public void onComplete(Platform plat, int action,
-								HashMap<String, Object> res) {
-							if (action == Platform.ACTION_USER_INFOR) {
-								Message msg = new Message();
-								msg.what = MSG_AUTH_COMPLETE;
-								msg.arg2 = action;
-								msg.obj = new Object[] { plat.getName(), res };
-								handler.sendMessage(msg);
+				// 进行授权和用户信息的获取
+				plat.SSOSetting(false);
+				plat.setPlatformActionListener(new PlatformActionListener() {
+					public void onComplete(Platform plat, int action,
+							HashMap<String, Object> res) {
+						if (action == Platform.ACTION_USER_INFOR) {
+							Message msg = new Message();
+							msg.what = MSG_AUTH_COMPLETE;
+							msg.arg2 = action;
+							msg.obj = new Object[] { plat.getName(), res };
+							handler.sendMessage(msg);
 
-							}
 						}
+					}
 
-						public void onError(Platform plat, int action,
-								Throwable t) {
-							if (action == Platform.ACTION_USER_INFOR) {
-								Message msg = new Message();
-								msg.what = MSG_AUTH_ERROR;
-								msg.arg2 = action;
-								msg.obj = t;
-								handler.sendMessage(msg);
-							}
-							t.printStackTrace();
+					public void onError(Platform plat, int action,
+							Throwable t) {
+						if (action == Platform.ACTION_USER_INFOR) {
+							Message msg = new Message();
+							msg.what = MSG_AUTH_ERROR;
+							msg.arg2 = action;
+							msg.obj = t;
+							handler.sendMessage(msg);
 						}
+						t.printStackTrace();
+					}
 
-						public void onCancel(Platform plat, int action) {
-							if (action == Platform.ACTION_USER_INFOR) {
-								Message msg = new Message();
-								msg.what = MSG_AUTH_CANCEL;
-								msg.arg2 = action;
-								msg.obj = plat;
-								handler.sendMessage(msg);
-							}
+					public void onCancel(Platform plat, int action) {
+						if (action == Platform.ACTION_USER_INFOR) {
+							Message msg = new Message();
+							msg.what = MSG_AUTH_CANCEL;
+							msg.arg2 = action;
+							msg.obj = plat;
+							handler.sendMessage(msg);
 						}
-					});
-					plat.showUser(null);
-				}
+					}
+				});
+				plat.showUser(null);
 			}
 		}
 	}

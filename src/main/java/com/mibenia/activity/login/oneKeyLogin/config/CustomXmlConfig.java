@@ -75,15 +75,12 @@ public class CustomXmlConfig extends BaseUIConfig {
                     public void onViewCreated(View view) {
                         // The views are looked up on every call, so the references follow the
                         // view that is passed in.
-                        {
-                            //登录方式
-                            login_type = (TextView) findViewById(R.id.login_type);
-                            //房东提示语二
-                            landlord_prompt_two = (TextView) findViewById(R.id.landlord_prompt_two);
-                            //背景切换
-                            iv_background = (ImageView) findViewById(R.id.iv_background);
-
-                        }
+                        //登录方式
+                        login_type = (TextView) findViewById(R.id.login_type);
+                        //房东提示语二
+                        landlord_prompt_two = (TextView) findViewById(R.id.landlord_prompt_two);
+                        //背景切换
+                        iv_background = (ImageView) findViewById(R.id.iv_background);
                         // Background and texts are set on every call, so they follow the landlord
                         // flag each time the view is created.
                         if (landlord){
