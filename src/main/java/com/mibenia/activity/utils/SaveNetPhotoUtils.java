@@ -45,7 +45,7 @@ public class SaveNetPhotoUtils {
                 if (options.outMimeType == null) {
                     throw new IOException("not an image");
                 }
-                String mime = options.outMimeType != null ? options.outMimeType : "image/jpeg";
+                String mime = options.outMimeType;
                 String name = "IMG_" + System.currentTimeMillis() + (mime.endsWith("png") ? ".png" : ".jpg");
                 saved = save(appContext, bytes, name, mime);
             } catch (IOException | RuntimeException e) {
