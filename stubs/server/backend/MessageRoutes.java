@@ -171,6 +171,8 @@ final class MessageRoutes {
                     o.addProperty("LivePersonCount", Math.max(1, order.occupants.size()));
                     o.addProperty("AmountStr", "+¥" + Beans.money(order.amount));
                     o.addProperty("InvoiceAmount", Beans.money(order.amount));
+                    Model.Invoice invoice = InvoiceRoutes.invoiceOf(store, order.orderNumber);
+                    o.addProperty("InvoiceTitle", invoice == null ? "" : invoice.name);
                 }
         }
         return o;
