@@ -68,6 +68,8 @@ public class MessageTest {
         opens(app, "您有2张优惠券即将到期，快去使用吧～", SearchHouseActivity.class);
         ((RecyclerView) app.find("recyclerView")).scrollToPosition(5);
         app.settle();
+        // the invoice row shows its title line
+        assertTrue(app.dump(), app.dump().contains("\"发票抬头："));
         opens(app, "发票申请已提交", InvoiceHistoryActivity.class);
 
         // back in the centre, the list seen clears the system indicator; promotions stay new

@@ -135,6 +135,10 @@ public class PersonalCenterTest {
         app.tap("homestay").tap("东站旁·商务两居");
         app.back().back().tap("collection_rl").tap("browse");
         assertEquals("东站旁·商务两居", app.text("东站旁·商务两居"));
+        // its heart toggled on the history tab, that tab still lists the history
+        app.tap("collection", 1);
+        assertEquals("取消成功", app.toast());
+        assertEquals("东站旁·商务两居", app.text("东站旁·商务两居"));
     }
 
     @Test
