@@ -25,7 +25,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
-/** J9 city and leisure discovery. */
+/** City and leisure discovery. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: the home feed for the current city and rent mode. */
+/** The home feed for the current city and rent mode. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 

@@ -32,7 +32,7 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.time.LocalDate;
 
-/** J15 a hotel's page, J16 book and pay a room, choose it and say who stays, J17 hotel orders. */
+/** A hotel's page, book and pay a room, choose it and say who stays, hotel orders. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelBookingTest {
 

@@ -31,7 +31,7 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.time.LocalDate;
 
-/** J6 search hotels, J8 pick dates or months (getHousePrice). */
+/** Search hotels, pick dates or months (getHousePrice). */
 @RunWith(RobolectricTestRunner.class)
 public class HotelSearchTest {
 

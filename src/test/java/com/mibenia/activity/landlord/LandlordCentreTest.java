@@ -21,12 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J56-J58 as the seeded landlord 1002: data centre, cleaning, managers, reviews, contracts, the mine tab. */
+/** As the seeded landlord 1002: data centre, cleaning, managers, reviews, contracts, the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class LandlordCentreTest {
 
-    /** J56: all houses' figures, then one house's; the chart holds the days it is given. */
+    /** All houses' figures, then one house's; the chart holds the days it is given. */
     @Test
     public void dataCentreShowsTheChosenHousesFigures() {
         AppDriver app = LandlordOrdersTest.landlord().tap("rb_landlord_data");
@@ -40,7 +40,7 @@ public class LandlordCentreTest {
         assertEquals("0.00", app.text("number"));
     }
 
-    /** J57: cleaning records, the houses' managers, the guests' reviews, a house's contract. */
+    /** Cleaning records, the houses' managers, the guests' reviews, a house's contract. */
     @Test
     public void cleaningManagersReviewsAndContracts() {
         AppDriver app = LandlordOrdersTest.landlord().tap("clean_record");
@@ -55,7 +55,7 @@ public class LandlordCentreTest {
         assertEquals(2, ((RecyclerView) app.find("recyclerView")).getAdapter().getItemCount());
     }
 
-    /** J58: the landlord's mine tab and the screens it opens. */
+    /** The landlord's mine tab and the screens it opens. */
     @Test
     public void landlordMineTabOpensItsScreens() {
         AppDriver app = LandlordOrdersTest.landlord().tap("rb_landlord_mine");

@@ -24,7 +24,7 @@ import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 
-/** J46-J52: the landlord side's home, activation, a new house, a house's page, its sell calendar and booking it oneself. */
+/** The landlord side's home, activation, a new house, a house's page, its sell calendar and booking it oneself. */
 @RunWith(RobolectricTestRunner.class)
 public class LandlordHomeTest {
 

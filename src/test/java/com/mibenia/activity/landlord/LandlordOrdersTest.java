@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import java.time.LocalDate;
 
 /**
- * J53-J55 as the seeded landlord 1002: orders on the landlord's houses and own stays, the monthly
+ * As the seeded landlord 1002: orders on the landlord's houses and own stays, the monthly
  * bills of a house, the landlord's wallet and withdrawals. (A tall screen: the landlord home's
  * last shortcuts, bills and wallet, lie below an ordinary screen's edge.)
  */
@@ -32,7 +32,7 @@ public class LandlordOrdersTest {
         return app.tap("rb_mine").tap("switch_landlord");
     }
 
-    /** J53: the guests' completed stays, one with its landlord's share and cleaning; then own stays. */
+    /** The guests' completed stays, one with its landlord's share and cleaning; then own stays. */
     @Test
     public void landlordSeesGuestsOrdersWithItsShareAndOwnStays() {
         AppDriver app = landlord().tap("view_order");
@@ -48,7 +48,7 @@ public class LandlordOrdersTest {
         assertTrue(app.current() instanceof OrderDetailsActivity);
     }
 
-    /** J54: last month's bill of a house: its stays, the costs, the landlord's check; an earlier month. */
+    /** Last month's bill of a house: its stays, the costs, the landlord's check; an earlier month. */
     @Test
     public void monthlyBillSumsTheMonthAndIsChecked() {
         AppDriver app = landlord().tap("monthly_bills").tap("如意湖畔·观景LOFT");
@@ -69,7 +69,7 @@ public class LandlordOrdersTest {
         assertEquals("本月未创建账单", app.toast());
     }
 
-    /** J55: the balance and shares; a withdrawal past the balance is refused, one within it is made. */
+    /** The balance and shares; a withdrawal past the balance is refused, one within it is made. */
     @Test
     public void walletWithdrawsWithinTheBalance() {
         AppDriver app = landlord().tap("single_junction_wallet");

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J39-J43: the one-key page, SMS and password login, forgotten password, WeChat, appeal. */
+/** The one-key page, SMS and password login, forgotten password, WeChat, appeal. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

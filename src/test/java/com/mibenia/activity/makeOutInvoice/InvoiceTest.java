@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24 request an invoice for a finished stay, J25 invoice history, J26 invoice titles. */
+/** Request an invoice for a finished stay, invoice history, invoice titles. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
 

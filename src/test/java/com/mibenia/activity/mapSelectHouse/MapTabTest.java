@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: the map tab lists the houses around the city. */
+/** The map tab lists the houses around the city. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTabTest {
 

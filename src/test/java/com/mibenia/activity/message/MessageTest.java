@@ -46,7 +46,7 @@ import java.util.List;
 
 import backend.StubServer;
 
-/** J44 message centre, J45 landlord messages, J61 push, J63 WeChat pay callback. */
+/** Message centre, landlord messages, push, WeChat pay callback. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27: the mine tab shows the signed-in user's counters. */
+/** The mine tab shows the signed-in user's counters. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 

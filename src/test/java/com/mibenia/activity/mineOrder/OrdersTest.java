@@ -17,8 +17,8 @@ import org.robolectric.shadows.ShadowToast;
  * Toasts are checked with ShadowToast.showedToast: a change posts "order_notice", on which the
  * order lists reload and may toast after the action's own message.
  * <p>
- * J18 my orders by state, J19 an order's page and its actions, J20 cancel and refund a paid order,
- * J21 review a finished stay; on the guest's seeded orders.
+ * My orders by state, an order's page and its actions, cancel and refund a paid order,
+ * review a finished stay; on the guest's seeded orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {

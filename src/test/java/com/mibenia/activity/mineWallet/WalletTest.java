@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33 coupons, J34 wallet, J35 member centre, J36 withdrawals. */
+/** Coupons, wallet, member centre, withdrawals. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13 pay an order: the wallet pays, billing leaves the order unpaid. */
+/** Pay an order: the wallet pays, billing leaves the order unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 

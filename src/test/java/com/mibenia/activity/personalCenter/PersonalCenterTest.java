@@ -33,7 +33,7 @@ import java.net.http.HttpResponse;
 
 import javax.imageio.ImageIO;
 
-/** J28 profile, J29 real-name, J30 occupants, J31 safety contact, J32 favourites and history, J37 feedback, J22 complaints. */
+/** Profile, real-name, occupants, safety contact, favourites and history, feedback, complaints. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterTest {
 

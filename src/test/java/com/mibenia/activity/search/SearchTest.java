@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3 choose a city, J4 keyword search, J5 the homestay list, J10 a house's page. */
+/** Choose a city, keyword search, the homestay list, a house's page. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

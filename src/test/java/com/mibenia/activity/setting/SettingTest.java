@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38: settings: clear cache, logout back to an anonymous user. */
+/** Settings: clear cache, logout back to an anonymous user. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 

@@ -24,7 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * J23 open the door of a stay, J59 the room's devices, J60 face-verified door opening; on the
+ * Open the door of a stay, the room's devices, face-verified door opening; on the
  * guest's seeded stay (东站旁·商务两居, its lock opened by the server, the guest face-checked at
  * check-in) and the devices of its room.
  */

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: launch, consent, splash, main screen. */
+/** Launch, consent, splash, main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
 

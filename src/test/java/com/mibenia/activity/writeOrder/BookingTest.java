@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** J11 share a house, J12 book a house, J30 frequent occupants and guardians, J14 renew a stay. */
+/** Share a house, book a house, frequent occupants and guardians, renew a stay. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
 
