@@ -46,6 +46,17 @@ public class InvoiceTest {
     }
 
     @Test
+    public void aChoiceDoesNotOutliveItsTabOrItsDeletedTitle() {
+        AppDriver app = signedIn().tap("invoice");
+        app.tap("二七商圈·温馨单间").tap("hotel").tap("sure_select");
+        assertEquals("请选择订单", app.toast());
+
+        app.tap("homestay").tap("二七商圈·温馨单间").tap("sure_select");
+        app.tap("is_select").tap("del").tap("确定");
+        assertEquals("请选择开票抬头", app.toast());
+    }
+
+    @Test
     public void titlesAreAddedEditedAndDeletedFromThePersonalCentre() {
         AppDriver app = signedIn().tap("default_avatar").tap("invoice_title_management");
         assertTrue(app.current() instanceof InvoiceTitleManagementActivity);
