@@ -66,6 +66,20 @@ public class HotelSearchTest {
         assertTrue(app.current() instanceof MapSelectHouseActivity);
     }
 
+    @Test
+    public void pickALandmarkOnTheHotelTabThenChangeCity() {
+        AppDriver app = new AppDriver().launchToMain().tap("hotel").tap("search_business_circle").type("search_et", "二七");
+        // the search result's row (the hot list above names 二七广场 too)
+        app.tap("景点·二七广场");
+        assertTrue(app.current() instanceof SearchHotelActivity);
+        assertEquals("二七广场", app.text("search_address"));
+
+        // another city drops the old city's landmark
+        app.tap("city_name").tap("洛阳");
+        assertEquals("搜索地标、关键字", app.text("search_address"));
+        assertEquals("洛阳牡丹大酒店;", names(app));
+    }
+
     private static String desc(AppDriver app, LocalDate date) {
         return String.valueOf(((TextView) app.day(date).findViewById(R.id.tv_desc)).getText());
     }
@@ -97,6 +111,12 @@ public class HotelSearchTest {
 
         app.tap("determine");
         assertEquals("请选择日期", app.toast());
+        // a sold-out check-out day tapped again drops the whole stay
+        pick(app, today.plusDays(4));
+        pick(app, today.plusDays(5));
+        pick(app, today.plusDays(5));
+        app.tap("determine");
+        assertTrue(app.current() instanceof DateSelectActivity);
         pick(app, today.plusDays(1));
         pick(app, today.plusDays(3));
         app.tap("determine");
