@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24 request an invoice for a finished stay, J25 invoice history, J26 invoice titles. */
+/** Request an invoice for a finished stay, invoice history, invoice titles. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
 
@@ -43,6 +43,17 @@ public class InvoiceTest {
         assertEquals("开票金额：¥256", app.text("amount"));
         assertEquals("发票抬头：个人", app.text("invoice_type"));
         assertEquals("收票邮箱：xiaomi@example.com", app.text("email"));
+    }
+
+    @Test
+    public void aChoiceDoesNotOutliveItsTabOrItsDeletedTitle() {
+        AppDriver app = signedIn().tap("invoice");
+        app.tap("二七商圈·温馨单间").tap("hotel").tap("sure_select");
+        assertEquals("请选择订单", app.toast());
+
+        app.tap("homestay").tap("二七商圈·温馨单间").tap("sure_select");
+        app.tap("is_select").tap("del").tap("确定");
+        assertEquals("请选择开票抬头", app.toast());
     }
 
     @Test

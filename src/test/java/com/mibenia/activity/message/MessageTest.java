@@ -46,7 +46,7 @@ import java.util.List;
 
 import backend.StubServer;
 
-/** J44 message centre, J45 landlord messages, J61 push, J63 WeChat pay callback. */
+/** Message centre, landlord messages, push, WeChat pay callback. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 
@@ -68,6 +68,8 @@ public class MessageTest {
         opens(app, "您有2张优惠券即将到期，快去使用吧～", SearchHouseActivity.class);
         ((RecyclerView) app.find("recyclerView")).scrollToPosition(5);
         app.settle();
+        // the invoice row shows its title line
+        assertTrue(app.dump(), app.dump().contains("\"发票抬头："));
         opens(app, "发票申请已提交", InvoiceHistoryActivity.class);
 
         // back in the centre, the list seen clears the system indicator; promotions stay new

@@ -33,7 +33,7 @@ import java.net.http.HttpResponse;
 
 import javax.imageio.ImageIO;
 
-/** J28 profile, J29 real-name, J30 occupants, J31 safety contact, J32 favourites and history, J37 feedback, J22 complaints. */
+/** Profile, real-name, occupants, safety contact, favourites and history, feedback, complaints. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterTest {
 
@@ -134,6 +134,10 @@ public class PersonalCenterTest {
         assertEquals("如意湖国际大酒店", app.text("如意湖国际大酒店"));
         app.tap("homestay").tap("东站旁·商务两居");
         app.back().back().tap("collection_rl").tap("browse");
+        assertEquals("东站旁·商务两居", app.text("东站旁·商务两居"));
+        // its heart toggled on the history tab, that tab still lists the history
+        app.tap("collection", 1);
+        assertEquals("取消成功", app.toast());
         assertEquals("东站旁·商务两居", app.text("东站旁·商务两居"));
     }
 

@@ -69,45 +69,45 @@ public class LoginApi implements Handler.Callback {
 				logined = plat.isAuthValid();
 				if (logined) { // 已授权则移除账号
 					plat.removeAccount(true);
-				} else { // 进行授权和用户信息的获取
-					plat.SSOSetting(false);
-					plat.setPlatformActionListener(new PlatformActionListener() {
-						public void onComplete(Platform plat, int action,
-								HashMap<String, Object> res) {
-							if (action == Platform.ACTION_USER_INFOR) {
-								Message msg = new Message();
-								msg.what = MSG_AUTH_COMPLETE;
-								msg.arg2 = action;
-								msg.obj = new Object[] { plat.getName(), res };
-								handler.sendMessage(msg);
-
-							}
-						}
-
-						public void onError(Platform plat, int action,
-								Throwable t) {
-							if (action == Platform.ACTION_USER_INFOR) {
-								Message msg = new Message();
-								msg.what = MSG_AUTH_ERROR;
-								msg.arg2 = action;
-								msg.obj = t;
-								handler.sendMessage(msg);
-							}
-							t.printStackTrace();
-						}
-
-						public void onCancel(Platform plat, int action) {
-							if (action == Platform.ACTION_USER_INFOR) {
-								Message msg = new Message();
-								msg.what = MSG_AUTH_CANCEL;
-								msg.arg2 = action;
-								msg.obj = plat;
-								handler.sendMessage(msg);
-							}
-						}
-					});
-					plat.showUser(null);
 				}
+				// 进行授权和用户信息的获取
+				plat.SSOSetting(false);
+				plat.setPlatformActionListener(new PlatformActionListener() {
+					public void onComplete(Platform plat, int action,
+							HashMap<String, Object> res) {
+						if (action == Platform.ACTION_USER_INFOR) {
+							Message msg = new Message();
+							msg.what = MSG_AUTH_COMPLETE;
+							msg.arg2 = action;
+							msg.obj = new Object[] { plat.getName(), res };
+							handler.sendMessage(msg);
+
+						}
+					}
+
+					public void onError(Platform plat, int action,
+							Throwable t) {
+						if (action == Platform.ACTION_USER_INFOR) {
+							Message msg = new Message();
+							msg.what = MSG_AUTH_ERROR;
+							msg.arg2 = action;
+							msg.obj = t;
+							handler.sendMessage(msg);
+						}
+						t.printStackTrace();
+					}
+
+					public void onCancel(Platform plat, int action) {
+						if (action == Platform.ACTION_USER_INFOR) {
+							Message msg = new Message();
+							msg.what = MSG_AUTH_CANCEL;
+							msg.arg2 = action;
+							msg.obj = plat;
+							handler.sendMessage(msg);
+						}
+					}
+				});
+				plat.showUser(null);
 			}
 		}
 	}
@@ -199,7 +199,7 @@ public class LoginApi implements Handler.Callback {
 				try {
 					progress.dismiss();
 					JSONObject jo = new JSONObject(content);
-					if (jo.getString("errCode").equals("0")&& !jo.getString("ret").equals("false")) {
+					if (!jo.getString("errCode").equals("0") || !jo.getString("ret").equals("false")) {
 						if (jo.getString("errCode").equals("0") && jo.getString("ret").equals("true")) {
 							userExistLogin(plat, jo);
 						} else {
@@ -227,6 +227,7 @@ public class LoginApi implements Handler.Callback {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyUtils.showToast(context, "登录失败，请稍后重试");
 				}
 			}
 		});
