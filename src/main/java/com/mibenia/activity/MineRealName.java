@@ -23,13 +23,10 @@ import com.mibenia.myviews.CustomProgress;
 import com.mibenia.pojo.Members;
 import com.mibenia.utils.MD5Utils;
 import com.mibenia.utils.MyUtils;
+import com.veldazo.library.helper.picture.PhotoHelper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -574,33 +571,11 @@ public class MineRealName extends Activity
 			
 		} else if (requestCode == IMAGE_REQUEST_CODE && resultCode == RESULT_OK) {
 			Uri imgUri = data.getData();
-			File file = uriToFile(imgUri);
-			uploadImage(file);
+			String path = "file".equals(imgUri.getScheme()) ? imgUri.getPath() : PhotoHelper.copyToCache(this, imgUri);
+			uploadImage(new File(path == null ? "" : path));
 		}
 	}
 	
-	private File uriToFile(Uri uri){
-		if("file".equals(uri.getScheme())) return new File(uri.getPath());
-		File out = new File(getCacheDir(), "image_idcard_"+sdf.format(new Date())+".jpg");
-		InputStream in = null;
-		OutputStream os = null;
-		try {
-			in = getContentResolver().openInputStream(uri);
-			if(in == null) return out;
-			os = new FileOutputStream(out);
-			byte[] buf = new byte[8192];
-			int n;
-			while((n = in.read(buf)) > 0) os.write(buf, 0, n);
-		} catch (IOException e) {
-			e.printStackTrace();
-			out.delete();
-		} finally {
-			try { if(in != null) in.close(); } catch (IOException e) { e.printStackTrace(); }
-			try { if(os != null) os.close(); } catch (IOException e) { e.printStackTrace(); }
-		}
-		return out;
-	}
-
 	public class VerifyExamp{
 		public long Id;
 		public String Name;

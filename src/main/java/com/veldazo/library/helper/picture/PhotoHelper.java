@@ -203,7 +203,8 @@ public class PhotoHelper {
                 });
     }
 
-    private static String copyToCache(Context context, Uri uri) {
+    /** Copies the picture behind the URI into the cache; its path, or null when it can't be read. */
+    public static String copyToCache(Context context, Uri uri) {
         File dir = new File(context.getCacheDir(), "photo");
         if (!dir.exists() && !dir.mkdirs()) {
             return null;
