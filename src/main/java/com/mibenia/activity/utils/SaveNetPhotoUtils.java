@@ -95,14 +95,9 @@ public class SaveNetPhotoUtils {
             if (out == null) {
                 return false;
             }
-            try {
+            try (out) {
                 out.write(bytes);
-                out.close();
             } catch (IOException | RuntimeException e) {
-                try {
-                    out.close();
-                } catch (IOException ignored) {
-                }
                 context.getContentResolver().delete(uri, null, null);
                 throw e;
             }
@@ -114,14 +109,9 @@ public class SaveNetPhotoUtils {
         }
         File file = new File(dir, name);
         FileOutputStream out = new FileOutputStream(file);
-        try {
+        try (out) {
             out.write(bytes);
-            out.close();
         } catch (IOException | RuntimeException e) {
-            try {
-                out.close();
-            } catch (IOException ignored) {
-            }
             file.delete();
             throw e;
         }
