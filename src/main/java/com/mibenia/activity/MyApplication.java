@@ -162,13 +162,7 @@ public  class MyApplication extends BaseApplication {
      * Registering the same name again replaces the earlier activity.
      */
     public static void addDestroyActivity( Activity activity,String activityName){
-        Iterator<Activity> finished = destroyMap.values().iterator();
-        while (finished.hasNext()){
-            Activity old = finished.next();
-            if (old == null || old.isFinishing()){
-                finished.remove();
-            }
-        }
+        destroyMap.values().removeIf(old -> old == null || old.isFinishing());
         destroyMap.put(activityName,activity);
     }
     public static void destroyActivity(String activityName) {
