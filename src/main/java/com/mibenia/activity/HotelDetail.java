@@ -544,7 +544,7 @@ public class HotelDetail extends FragmentActivity implements OnClickListener, On
 			}
 		}
 		GlobalVariable.getInstance().setAllprice(allprice + "");
-		if (useCoupon) {
+		if (GlobalVariable.getInstance().getCoupon().getCouponCode() != null) {
 			allprice = Integer.parseInt(hotel.getDeposit()) + allprice
 					- Integer.parseInt(GlobalVariable.getInstance().getCoupon()
 							.getPrice());
@@ -1841,7 +1841,7 @@ public class HotelDetail extends FragmentActivity implements OnClickListener, On
 		SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
 		String sign = MD5Utils.string2MD5("createroomorder"+sdf2.format(new Date()));
 		String CouponCode = "";
-		if(useCoupon){
+		if(GlobalVariable.getInstance().getCoupon().getCouponCode() != null){
 			CouponCode = GlobalVariable.getInstance().getCoupon().getCouponCode();
 		}
 		String ReOrderNumber = "";

@@ -622,7 +622,7 @@ public class HotelDetailNew extends FragmentActivity implements
 			}
 		}
 		GlobalVariable.getInstance().setAllprice(allprice+"");
-		if (useCoupon) {
+		if (GlobalVariable.getInstance().getCoupon().getCouponCode() != null) {
 			allprice = Integer.parseInt(hotel.getDeposit())+ allprice
 					- Integer.parseInt(GlobalVariable.getInstance().getCoupon().getPrice());
 			tv_allprice.setText("￥" + (allprice) + "（含押金"
@@ -1898,7 +1898,7 @@ public class HotelDetailNew extends FragmentActivity implements
 		SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
 		String sign = MD5Utils.string2MD5("createroomorder"+ sdf2.format(new Date()));
 		String CouponCode = "";
-		if (useCoupon) {
+		if (GlobalVariable.getInstance().getCoupon().getCouponCode() != null) {
 			CouponCode = GlobalVariable.getInstance().getCoupon().getCouponCode();
 		}
 		String ReOrderNumber = "";
