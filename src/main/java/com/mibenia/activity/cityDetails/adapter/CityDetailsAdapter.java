@@ -18,11 +18,8 @@ public class CityDetailsAdapter extends BaseQuickAdapter<ScenicSpotBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder holder, ScenicSpotBean item) {
-        // The index image is loaded only when the recommendation image list is non-null and
-        // non-empty.
-        if (item.getRecommendationImageses() != null && item.getRecommendationImageses().size() > 0) {
-            GlideHelper.loadImage(item.getIndexImages(), (ImageView) holder.getView(R.id.image));
-        }
+        // The index image is loaded for every row, so a recycled row never keeps another spot's image.
+        GlideHelper.loadImage(item.getIndexImages(), (ImageView) holder.getView(R.id.image));
         holder.setText(R.id.name, item.getName());
         // The scenic-spot value is shown with a fixed suffix appended.
         holder.setText(R.id.content, item.getScenicSpot() + "A级景区");
