@@ -229,8 +229,8 @@ final class HotelRoutes {
         o.addProperty("CityId", h.cityId);
         o.addProperty("Landmarks", hotel.get("Landmarks").getAsString());
         o.addProperty("Tel", h.tel);
-        o.addProperty("Latitude", (int) h.latitude);
-        o.addProperty("Longitude", (int) h.longitude);
+        o.addProperty("Latitude", h.latitude);
+        o.addProperty("Longitude", h.longitude);
         o.addProperty("Distance", hotel.get("Distance").getAsString());
         o.addProperty("Image", hotel.get("Image").getAsString());
         o.add("Images", Beans.urls(store, h.images));

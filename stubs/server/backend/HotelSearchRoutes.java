@@ -39,7 +39,7 @@ final class HotelSearchRoutes {
         });
     }
 
-    /** hotel.searchHouse.bean.SearchHotelBean: its coordinates are ints, its price and count strings. */
+    /** hotel.searchHouse.bean.SearchHotelBean: its price and count are strings. */
     static JsonObject searchHotel(Store store, Model.Hotel h, Beans.View view) {
         JsonObject hotel = Beans.hotel(store, h, view);
         JsonObject o = new JsonObject();
@@ -49,8 +49,8 @@ final class HotelSearchRoutes {
         o.addProperty("Remark", h.remark);
         o.addProperty("CityId", h.cityId);
         o.addProperty("Landmarks", hotel.get("Landmarks").getAsString());
-        o.addProperty("Latitude", (int) h.latitude);
-        o.addProperty("Longitude", (int) h.longitude);
+        o.addProperty("Latitude", h.latitude);
+        o.addProperty("Longitude", h.longitude);
         o.addProperty("Image", hotel.get("Image").getAsString());
         o.addProperty("StartingPrice", hotel.get("PriceStr").getAsString());
         o.addProperty("CommentCount", String.valueOf(HotelRoutes.commentsOf(store, h.id).size()));

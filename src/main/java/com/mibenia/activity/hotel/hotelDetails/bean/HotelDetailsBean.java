@@ -22,10 +22,7 @@ public class HotelDetailsBean implements Serializable {
      */
     private String StartingPrice;
     private String Image;
-    /**
-     * Longitude and Latitude are ints, so only whole values are held; 30.5 cannot be stored.
-     */
-    private int Longitude;
+    private double Longitude;
     private String Name;
     private String Remark;
     private float Score;
@@ -36,7 +33,7 @@ public class HotelDetailsBean implements Serializable {
     private int Id;
     private String Distance;
     private String Evaluate;
-    private int Latitude;
+    private double Latitude;
 
     /**
      * Defaults to 0 when never set.
@@ -136,7 +133,7 @@ public class HotelDetailsBean implements Serializable {
         this.DateCreated = DateCreated;
     }
 
-    public void setLatitude(int Latitude) {
+    public void setLatitude(double Latitude) {
         this.Latitude = Latitude;
     }
 
@@ -148,7 +145,7 @@ public class HotelDetailsBean implements Serializable {
         this.Image = Image;
     }
 
-    public void setLongitude(int Longitude) {
+    public void setLongitude(double Longitude) {
         this.Longitude = Longitude;
     }
 
@@ -224,7 +221,7 @@ public class HotelDetailsBean implements Serializable {
         return DateCreated;
     }
 
-    public int getLatitude() {
+    public double getLatitude() {
         return Latitude;
     }
 
@@ -236,7 +233,7 @@ public class HotelDetailsBean implements Serializable {
         return Image;
     }
 
-    public int getLongitude() {
+    public double getLongitude() {
         return Longitude;
     }
 

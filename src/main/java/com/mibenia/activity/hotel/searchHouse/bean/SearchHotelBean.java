@@ -11,18 +11,14 @@ public class SearchHotelBean {
 
     private String Address;
     private String StartingPrice;
-    /**
-     * Latitude and Longitude are ints, so any fractional part of a coordinate cannot be stored
-     * here.
-     */
-    private int Latitude;
+    private double Latitude;
     private String Image;
     /**
      * CommentCount, StartingPrice and Distance are strings; a caller that needs a number must
      * parse them itself.
      */
     private String CommentCount;
-    private int Longitude;
+    private double Longitude;
     private String Name;
     private String Remark;
     private double Score;
@@ -73,7 +69,7 @@ public class SearchHotelBean {
         this.StartingPrice = StartingPrice;
     }
 
-    public void setLatitude(int Latitude) {
+    public void setLatitude(double Latitude) {
         this.Latitude = Latitude;
     }
 
@@ -81,7 +77,7 @@ public class SearchHotelBean {
         this.Image = Image;
     }
 
-    public void setLongitude(int Longitude) {
+    public void setLongitude(double Longitude) {
         this.Longitude = Longitude;
     }
 
@@ -129,7 +125,7 @@ public class SearchHotelBean {
         return StartingPrice;
     }
 
-    public int getLatitude() {
+    public double getLatitude() {
         return Latitude;
     }
 
@@ -137,7 +133,7 @@ public class SearchHotelBean {
         return Image;
     }
 
-    public int getLongitude() {
+    public double getLongitude() {
         return Longitude;
     }
 
