@@ -1,12 +1,13 @@
 package com.mibenia.pojo;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * All rule values are Strings with no defaults. Days, times, money and dates must be parsed by
  * callers, and any of them may be null.
  */
-public class Product {
+public class Product implements Serializable {
 
     private String  Id                  ;//		产品编号
     private String AgentId 			    ;//		中介id

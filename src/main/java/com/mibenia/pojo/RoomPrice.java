@@ -1,10 +1,12 @@
 package com.mibenia.pojo;
 
+import java.io.Serializable;
+
 /**
  * Both the strike-through price and the executed price are text. Nothing here checks that price
  * does not exceed baseprice.
  */
-public class RoomPrice {
+public class RoomPrice implements Serializable {
 
     //    ID
     private String id;
