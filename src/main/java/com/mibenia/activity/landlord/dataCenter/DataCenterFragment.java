@@ -235,9 +235,8 @@ public class DataCenterFragment extends BaseFragment<DataCenterPresenter> implem
     }
 
     /**
-     * The tiles are replaced on every response. `type` is read when the response arrives, not when
-     * it was requested. A response that lands after another tile was tapped is therefore drawn in
-     * the newer tile's panel.
+     * The tiles are replaced on every response. Only the latest request's response arrives here,
+     * so `type` is still the type it was requested for.
      */
     @Override
     public void getSummary(DataCenterBean bean) {

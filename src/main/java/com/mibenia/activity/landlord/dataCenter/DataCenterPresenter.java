@@ -18,10 +18,14 @@ import java.util.List;
  */
 public class DataCenterPresenter extends BasePresenter<IDataCenterPresenterView> {
 
+    private int summaryRequests;
+
     /**
      * Requests the summary for the cached user's id. The three arguments go to the API unchanged.
+     * Only the latest request's summary reaches the view.
      */
     public void getSummary(String per, String smallPer, String timeType) {
+        final int request = ++summaryRequests;
         MyApplication.createApi().getSummary(CacheUtil.getUserInfo().getUserId(), per, smallPer, timeType)
             .compose(Transformer.switchSchedulers()).subscribe(new DataObserver<ObjectData<DataCenterBean>>() {
                 @Override
@@ -33,9 +37,9 @@ public class DataCenterPresenter extends BasePresenter<IDataCenterPresenterView>
                 @Override
                 protected void onSuccess(ObjectData<DataCenterBean> data) {
                     hideLoading();
-                    // The view may be released before the response arrives. In that case the
-                    // result is dropped.
-                    if (weakReference.get() != null) {
+                    // The view may be released before the response arrives, or a newer request
+                    // made. In either case the result is dropped.
+                    if (weakReference.get() != null && request == summaryRequests) {
                         weakReference.get().getSummary(data.getData());
                     }
                 }
