@@ -3,6 +3,7 @@ package com.mibenia.activity.smartHardware;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.mibenia.activity.AppDriver;
 import com.mibenia.activity.R;
+import com.mibenia.activity.brushFacePayOrder.brushFace.BrushFacePayOrderActivity;
 import com.mibenia.activity.brushFacePayOrder.brushFace.CollectionSuccessActivity;
 import com.mibenia.activity.brushFacePayOrder.brushFace.HomeActivity;
 import com.mibenia.activity.smartHardware.smartHardware.SmartHardwareActivity;
@@ -66,7 +68,11 @@ public class DoorAndDevicesTest {
         assertTrue(app.waitFor(() -> app.current() instanceof CollectionSuccessActivity));
         assertTrue(app.waitFor(() -> "尚未办理入住，不能开门".equals(message(app))));
 
-        app.back().back().back().back().tap("wait_stay_in").tap("如意湖畔·观景LOFT").tap("提前入住");
+        app.back().back().back().back();
+        // the order list that bound the lock's service has let it go
+        assertTrue(shadowOf(app.current().getApplication()).getBoundServiceConnections().stream()
+                .noneMatch(c -> c.getClass().getEnclosingClass() == BrushFacePayOrderActivity.class));
+        app.tap("wait_stay_in").tap("如意湖畔·观景LOFT").tap("提前入住");
         app.back().back().tap("face_recognition").tap("如意湖畔·观景LOFT");
         assertTrue(app.waitFor(() -> ShadowToast.showedToast("验证成功请开门")));
     }

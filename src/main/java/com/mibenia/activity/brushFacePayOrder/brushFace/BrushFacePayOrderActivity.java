@@ -425,6 +425,7 @@ public class BrushFacePayOrderActivity extends BaseActivity implements SwipeRefr
             scanLeDevice(false);
         }
         unregisterReceiver(mGattUpdateReceiver);
+        unbindService(mServiceConnection);
         EventBus.getDefault().unregister(this);
     }
 
