@@ -650,7 +650,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
             tvAuth.setVisibility(View.GONE);
         }
 
-        if (orderBeans.getDistance() != 0) {
+        if (orderBeans.getDistance() == 0) {
             nin.setVisibility(View.GONE);
             ju.setVisibility(View.GONE);
         } else {

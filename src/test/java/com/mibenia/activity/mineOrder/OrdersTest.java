@@ -49,6 +49,7 @@ public class OrdersTest {
         assertTrue(app.current() instanceof OrderDetailsActivity);
         assertEquals("待支付", app.text("order_status"));
         assertEquals("订单号：2026120108000005", app.text("order_number"));
+        assertTrue(app.text("distance").matches("\\d+\\.\\d\\dkm"));
 
         app.tap("取消订单");
         assertTrue(ShadowToast.showedToast("订单已成功取消"));
