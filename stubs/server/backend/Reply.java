@@ -1,5 +1,4 @@
-// Stands in for the app's backend for this build: one HTTP reply of the stub server, written so that
-// the app's GsonResBodyConverter turns it back into exactly the JSON the handler meant.
+// Stands in for the app's backend for this build: one HTTP reply of the stub server.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -12,18 +11,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
- * A reply: status, content type and body.
- * <p>
- * The app's converter replaces text over the whole response before Gson reads it ("code"->"Code",
- * "msg"->"Message", "data"->"Data" when the text holds "code"; "status", "msg", "data", "success"
- * otherwise, and a response holding "对比" takes yet another branch). So every key and string value
- * is written with the first character of each such word as a \\u escape (upper-case hex, so no
- * escape can join its neighbours into such a word): the replacements never see them and Gson reads
- * the original text back. Only the envelope's own keys "code", "msg" and "data" stay plain, so they
- * become BaseData's Code, Message and Data.
+ * A reply: status, content type and body. The app's converter renames the envelope's keys "code",
+ * "msg" and "data" to BaseData's Code, Message and Data.
  */
 final class Reply {
-    private static final String[] TRIGGERS = {"code", "msg", "data", "status", "success", "对比"};
 
     final int status;
     final String contentType;
@@ -76,7 +67,7 @@ final class Reply {
         return new Reply(status, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** JSON text of value in which no converter trigger word appears literally. */
+    /** JSON text of value. */
     static String encode(JsonElement value) {
         StringBuilder out = new StringBuilder();
         write(value, out);
@@ -121,16 +112,10 @@ final class Reply {
     }
 
     private static void writeString(String s, StringBuilder out) {
-        boolean[] hide = new boolean[s.length()];
-        for (String trigger : TRIGGERS) {
-            for (int i = s.indexOf(trigger); i >= 0; i = s.indexOf(trigger, i + 1)) {
-                hide[i] = true;
-            }
-        }
         out.append('"');
         for (int i = 0; i < s.length(); i++) {
             char c = s.charAt(i);
-            if (hide[i] || c < 0x20 || c == 0x2028 || c == 0x2029) {
+            if (c < 0x20 || c == 0x2028 || c == 0x2029) {
                 out.append(String.format("\\u%04X", (int) c));
             } else if (c == '"' || c == '\\') {
                 out.append('\\').append(c);

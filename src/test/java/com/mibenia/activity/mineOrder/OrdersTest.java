@@ -122,13 +122,13 @@ public class OrdersTest {
         app.type("clean_health", "5").type("complete", "4").tap("sure_submit");
         assertEquals("请输入评价内容", app.toast());
 
-        app.type("evaluation", "离二七塔很近，房间干净").tap("sure_submit");
+        app.type("evaluation", "离二七塔很近，房间干净，wifi的data够用").tap("sure_submit");
         assertTrue(app.waitFor(() -> app.current() instanceof OrderDetailsActivity));
         // the page reloads the order when it shows again
         assertTrue(app.waitFor(() -> app.dump().contains("\"已完成(已评价)\"")));
 
         CommentsActivity.startActivity(app.current(), "3", 4.8f, "1");
         app.settle();
-        app.find("离二七塔很近，房间干净");
+        app.find("离二七塔很近，房间干净，wifi的data够用");
     }
 }

@@ -29,85 +29,85 @@ public final class GsonResBodyConverter<T> implements Converter<ResponseBody, T>
         try {
             if (response.contains("对比")) {//对比项目
 
-                Log.e("tag", response.replace("status", "Code")
-                        .replace("msg", "Message")
-                        .replace("data", "Data")
-                        .replace("success", "IsSuccessful"));
-                return gson.fromJson(response.replace("status", "Code")
-                        .replace("msg", "Message")
-                        .replace("data", "Data")
-                        .replace("success", "IsSuccessful"), type);
+                Log.e("tag", response.replace("\"status\":", "\"Code\":")
+                        .replace("\"msg\":", "\"Message\":")
+                        .replace("\"data\":", "\"Data\":")
+                        .replace("\"success\":", "\"IsSuccessful\":"));
+                return gson.fromJson(response.replace("\"status\":", "\"Code\":")
+                        .replace("\"msg\":", "\"Message\":")
+                        .replace("\"data\":", "\"Data\":")
+                        .replace("\"success\":", "\"IsSuccessful\":"), type);
             } else {
-                if (response.contains("code")) {
+                if (response.contains("\"code\":")) {
 
-                    return gson.fromJson(response.replace("code", "Code")
-                            .replace("msg", "Message")
-                            .replace("data", "Data"), type);
+                    return gson.fromJson(response.replace("\"code\":", "\"Code\":")
+                            .replace("\"msg\":", "\"Message\":")
+                            .replace("\"data\":", "\"Data\":"), type);
                 } else {//分销商项目
-                    if (response.contains("status")) {
+                    if (response.contains("\"status\":")) {
                         JsonObject httpResultBean1 = new Gson().fromJson(response, JsonObject.class);
                         if (httpResultBean1.get("msg") != null && !httpResultBean1.get("msg").isJsonNull()
                                 && httpResultBean1.get("msg").getAsString() != null) {
                             if (httpResultBean1.get("msg").getAsString().contains("http")) {
-                                Log.e("tag", response.replace("status", "Code")
-                                        .replace("msg", "Data")
-                                        .replace("data", "Message")
-                                        .replace("success", "IsSuccessful"));
-                                return gson.fromJson(response.replace("status", "Code")
-                                        .replace("msg", "Data")
-                                        .replace("data", "Message")
-                                        .replace("success", "IsSuccessful"), type);
+                                Log.e("tag", response.replace("\"status\":", "\"Code\":")
+                                        .replace("\"msg\":", "\"Data\":")
+                                        .replace("\"data\":", "\"Message\":")
+                                        .replace("\"success\":", "\"IsSuccessful\":"));
+                                return gson.fromJson(response.replace("\"status\":", "\"Code\":")
+                                        .replace("\"msg\":", "\"Data\":")
+                                        .replace("\"data\":", "\"Message\":")
+                                        .replace("\"success\":", "\"IsSuccessful\":"), type);
                             } else if (httpResultBean1.get("msg").getAsString().contains("对比")) {
-                                Log.e("tag", response.replace("status", "Code")
-                                        .replace("msg", "Message")
-                                        .replace("data", "Data")
-                                        .replace("success", "IsSuccessful"));
-                                return gson.fromJson(response.replace("status", "Code")
-                                        .replace("msg", "Message")
-                                        .replace("data", "Data")
-                                        .replace("success", "IsSuccessful"), type);
+                                Log.e("tag", response.replace("\"status\":", "\"Code\":")
+                                        .replace("\"msg\":", "\"Message\":")
+                                        .replace("\"data\":", "\"Data\":")
+                                        .replace("\"success\":", "\"IsSuccessful\":"));
+                                return gson.fromJson(response.replace("\"status\":", "\"Code\":")
+                                        .replace("\"msg\":", "\"Message\":")
+                                        .replace("\"data\":", "\"Data\":")
+                                        .replace("\"success\":", "\"IsSuccessful\":"), type);
                             } else {//分销商项目
-                                Log.e("tag", response.replace("status", "Code")
-                                        .replace("msg", "Message")
-                                        .replace("data", "Data")
-                                        .replace("success", "IsSuccessful"));
-                                return gson.fromJson(response.replace("status", "Code")
-                                        .replace("msg", "Message")
-                                        .replace("data", "Data")
-                                        .replace("success", "IsSuccessful"), type);
+                                Log.e("tag", response.replace("\"status\":", "\"Code\":")
+                                        .replace("\"msg\":", "\"Message\":")
+                                        .replace("\"data\":", "\"Data\":")
+                                        .replace("\"success\":", "\"IsSuccessful\":"));
+                                return gson.fromJson(response.replace("\"status\":", "\"Code\":")
+                                        .replace("\"msg\":", "\"Message\":")
+                                        .replace("\"data\":", "\"Data\":")
+                                        .replace("\"success\":", "\"IsSuccessful\":"), type);
                             }
                         } else {
                             if (response.contains("对比")) {//对比项目
 
-                                Log.e("tag", response.replace("status", "Code")
-                                        .replace("msg", "Message")
-                                        .replace("data", "Data")
-                                        .replace("success", "IsSuccessful"));
-                                return gson.fromJson(response.replace("status", "Code")
-                                        .replace("msg", "Message")
-                                        .replace("data", "Data")
-                                        .replace("success", "IsSuccessful"), type);
+                                Log.e("tag", response.replace("\"status\":", "\"Code\":")
+                                        .replace("\"msg\":", "\"Message\":")
+                                        .replace("\"data\":", "\"Data\":")
+                                        .replace("\"success\":", "\"IsSuccessful\":"));
+                                return gson.fromJson(response.replace("\"status\":", "\"Code\":")
+                                        .replace("\"msg\":", "\"Message\":")
+                                        .replace("\"data\":", "\"Data\":")
+                                        .replace("\"success\":", "\"IsSuccessful\":"), type);
                             } else {
-                                Log.e("tag", response.replace("status", "Code")
-                                        .replace("msg", "Data")
-                                        .replace("data", "Message")
-                                        .replace("success", "IsSuccessful"));
-                                return gson.fromJson(response.replace("status", "Code")
-                                        .replace("msg", "Data")
-                                        .replace("data", "Message")
-                                        .replace("success", "IsSuccessful"), type);
+                                Log.e("tag", response.replace("\"status\":", "\"Code\":")
+                                        .replace("\"msg\":", "\"Data\":")
+                                        .replace("\"data\":", "\"Message\":")
+                                        .replace("\"success\":", "\"IsSuccessful\":"));
+                                return gson.fromJson(response.replace("\"status\":", "\"Code\":")
+                                        .replace("\"msg\":", "\"Data\":")
+                                        .replace("\"data\":", "\"Message\":")
+                                        .replace("\"success\":", "\"IsSuccessful\":"), type);
                             }
                         }
 
                     } else {//分销商项目
-                        Log.e("tag", response.replace("status", "Code")
-                                .replace("msg", "Message")
-                                .replace("data", "Data")
-                                .replace("success", "IsSuccessful"));
-                        return gson.fromJson(response.replace("status", "Code")
-                                .replace("msg", "Data")
-                                .replace("data", "Message")
-                                .replace("success", "IsSuccessful"), type);
+                        Log.e("tag", response.replace("\"status\":", "\"Code\":")
+                                .replace("\"msg\":", "\"Message\":")
+                                .replace("\"data\":", "\"Data\":")
+                                .replace("\"success\":", "\"IsSuccessful\":"));
+                        return gson.fromJson(response.replace("\"status\":", "\"Code\":")
+                                .replace("\"msg\":", "\"Data\":")
+                                .replace("\"data\":", "\"Message\":")
+                                .replace("\"success\":", "\"IsSuccessful\":"), type);
                     }
                 }
             }
