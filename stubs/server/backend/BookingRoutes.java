@@ -1,5 +1,5 @@
 // Stands in for the app's backend for this build: booking a house (the order preview, the refund
-// policy, writing the order), renewing a stay, and the house's share poster.
+// policy, the health-code photos, writing the order), renewing a stay, and the house's share poster.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -68,6 +68,17 @@ final class BookingRoutes {
             return stay instanceof Stay ? Reply.bare(preview(store, (Stay) stay)) : Reply.httpError(400, (String) stay);
         });
 
+        // batchUpload(parts): ArrayData<String>, the URLs of the pictures, in the parts' order
+        r.post("Api/v1/Common/BatchUpload", req -> {
+            List<String> urls = new ArrayList<>();
+            for (Req.Part p : req.parts()) {
+                if (p.fileName != null && p.bytes.length > 0) {
+                    urls.add(store.url(store.saveUpload("upload", p.fileName, p.bytes)));
+                }
+            }
+            return urls.isEmpty() ? Reply.fail(1, "请选择图片") : Reply.ok(Beans.strings(urls));
+        });
+
         // submitOrderOrder(SubmitOrderBody): ObjectData<String>, the order number. Code 1 is a
         // person whose ID card fails ("name|reason"); other refusals are shown as they are.
         r.post("api/v3/order", req -> {
@@ -99,6 +110,12 @@ final class BookingRoutes {
                 return Reply.fail(2, "优惠券不可用");
             }
             Model.Order order = place(store, stay, occupants, guardians);
+            JsonElement healthCodes = req.json().get("HealthCodes");
+            if (healthCodes != null && healthCodes.isJsonArray()) {
+                for (JsonElement url : healthCodes.getAsJsonArray()) {
+                    order.healthCodes.add(url.getAsString());
+                }
+            }
             store.message(stay.user.userId, false, 0, 1, "订单提交成功", "您已成功预订" + stay.house.name + "（" + order.checkIn
                     + "入住），请尽快完成支付。", order.orderNumber);
             return Reply.ok("下单成功", new JsonPrimitive(order.orderNumber));

@@ -409,6 +409,8 @@ final class Model {
         List<Integer> occupants = new ArrayList<>();
         /** Ids of the user's guardians named for minors who stay. */
         List<Integer> guardians = new ArrayList<>();
+        /** URLs of the health-code photos sent with it. */
+        List<String> healthCodes = new ArrayList<>();
         String payType = "";
         String createdAt = "";
         String paidAt = "";

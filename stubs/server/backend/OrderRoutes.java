@@ -215,7 +215,7 @@ final class OrderRoutes {
         b.add("Customer", customer);
         b.add("Peers", peers);
         b.add("Guardians", OccupantRoutes.beans(store, o.guardians));
-        b.add("HealthCodes", new JsonArray());
+        b.add("HealthCodes", Beans.strings(o.healthCodes));
         b.add("MonthMetering", new JsonArray());
         b.add("AdditionalServices", new JsonArray());
         b.add("PriceList", new JsonArray());

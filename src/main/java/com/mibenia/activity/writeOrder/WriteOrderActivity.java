@@ -507,8 +507,13 @@ public class WriteOrderActivity extends BaseActivity<WriteOrderPresenter> implem
     private void submitOrder() {
 
         if (!isRenew) {
-            presenter.submitOrderOrder(houseId, selectList, couponCodesList, switch_button.isChecked(),
-                    invoiceBean, stayInTime, outTime, rentType, guardianInformationList);
+            if (photoList.size() != 0) {
+                // The health-code photos go up first; batchUpload then submits the order with their paths.
+                presenter.batchUpload(photoList);
+            } else {
+                presenter.submitOrderOrder(houseId, selectList, couponCodesList, switch_button.isChecked(),
+                        invoiceBean, stayInTime, outTime, rentType, guardianInformationList, null);
+            }
         } else {
             //确定续租
             showLoading();
@@ -663,8 +668,8 @@ public class WriteOrderActivity extends BaseActivity<WriteOrderPresenter> implem
     public void batchUpload(List<String> list) {
         showLoading();
         // After the upload, the order is submitted with the same arguments as the direct path in
-        // submitOrder.
-        presenter.submitOrderOrder(houseId, selectList, couponCodesList, switch_button.isChecked(), invoiceBean, stayInTime, outTime, rentType, guardianInformationList);
+        // submitOrder, and with the uploaded paths as its health codes.
+        presenter.submitOrderOrder(houseId, selectList, couponCodesList, switch_button.isChecked(), invoiceBean, stayInTime, outTime, rentType, guardianInformationList, list);
     }
 
 

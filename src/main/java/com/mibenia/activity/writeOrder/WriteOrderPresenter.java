@@ -165,11 +165,11 @@ public class WriteOrderPresenter extends BasePresenter<IWriteOrderView> {
      */
     public void submitOrderOrder(String houseId, List<CheckInPersonBean> check_person, List<String> image_url, boolean is_deposit,
                                  InvoiceBean invoice, String startTime, String endTime, String preferential_id,
-                                 List<CheckInPersonBean> relevant_person) {
+                                 List<CheckInPersonBean> relevant_person, List<String> health_codes) {
         // check_person and relevant_person are passed as separate lists. Constructor argument
         // order differs from this method's parameter order.
         SubmitOrderBody submitOrderBody = new SubmitOrderBody(houseId, CacheUtil.getUserInfo().getUserId(),
-                startTime, endTime, preferential_id, check_person, image_url, is_deposit, invoice, relevant_person);
+                startTime, endTime, preferential_id, check_person, image_url, is_deposit, invoice, relevant_person, health_codes);
         MyApplication.createApi().submitOrderOrder(GsonUtils.getBody(submitOrderBody))
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserver<ObjectData<String>>() {

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.google.gson.Gson;
 import com.mibenia.activity.AppDriver;
 import com.mibenia.activity.MainActivity;
 import com.mibenia.activity.dialog.ShareDialog;
 import com.mibenia.activity.houseDetail.HouseDetailsActivity;
 import com.mibenia.activity.mineOrder.fragment.OrderBean;
+import com.mibenia.activity.orderDetails.OrderDetailsActivity;
 import com.mibenia.activity.orderPayment.OrderPaymentActivity;
 import com.mibenia.activity.personalCenter.editorRegularOccupier.EditorRegularOccupierActivity;
 import com.mibenia.activity.personalCenter.regularOccupier.RegularOccupierActivity;
@@ -18,7 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.LocalDate;
+
+import javax.imageio.ImageIO;
 
 /** Share a house, book a house, frequent occupants and guardians, renew a stay. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +60,7 @@ public class BookingTest {
     }
 
     @Test
-    public void bookingWritesAnUnpaidOrderThatHoldsItsNights() {
+    public void bookingWritesAnUnpaidOrderThatHoldsItsNights() throws Exception {
         AppDriver app = guestOnHouse("如意湖畔·观景LOFT").tap("select_date");
         app.day(LocalDate.now().plusDays(2)).performClick();
         app.settle().day(LocalDate.now().plusDays(4)).performClick();
@@ -75,9 +82,22 @@ public class BookingTest {
         assertTrue(app.current() instanceof WriteOrderActivity);
         assertTrue(shows(app, "李小华"));
 
+        // a health-code photo goes with the order and shows on its page
+        BufferedImage code = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 120 * 120; i++) {
+            code.setRGB(i % 120, i / 120, i * 7919);
+        }
+        File photo = File.createTempFile("health", ".png");
+        ImageIO.write(code, "png", photo);
+        app.tap("iv_photo").tap("从相册选择");
+        app.pick(photo).tap("btnCheck").tap("ps_tv_complete");
         app.tap("submit_order");
-        assertTrue(app.current() instanceof OrderPaymentActivity);
+        assertTrue(app.waitFor(() -> app.current() instanceof OrderPaymentActivity));
         assertEquals("¥546", app.text("balance_price"));
+        app.current().startActivity(new Intent(app.current(), OrderDetailsActivity.class)
+                .putExtra("orderNum", app.current().getIntent().getStringExtra("orderNum")));
+        assertTrue(app.settle().find("health_code_ll").isShown());
+        app.back();
 
         // Leave the payment page: the order stays unpaid and keeps its night from a second booking.
         app.back().tap("确定");

@@ -44,7 +44,7 @@ public class SubmitOrderBody implements Serializable {
 
 
     /**
-     * Sets Guardians but leaves MainOrderNumber null.
+     * Sets Guardians and HealthCodes but leaves MainOrderNumber null.
      */
     public SubmitOrderBody(String houseId, String userId,
                            String checkinDate, String checkoutDate,
@@ -52,7 +52,7 @@ public class SubmitOrderBody implements Serializable {
                            List<CheckInPersonBean> customers,
                            List<String> couponCodes,
                            boolean requestInvoice,
-                           InvoiceBean invoice, List<CheckInPersonBean> guardians) {
+                           InvoiceBean invoice, List<CheckInPersonBean> guardians, List<String> healthCodes) {
         HouseId = houseId;
         UserId = userId;
         CheckinDate = checkinDate;
@@ -63,6 +63,7 @@ public class SubmitOrderBody implements Serializable {
         RequestInvoice = requestInvoice;
         Invoice = invoice;
         Guardians = guardians;
+        HealthCodes = healthCodes;
     }
 
 
