@@ -493,6 +493,12 @@ public class AppDriver {
         return settle();
     }
 
+    /** Rebuilds the top screen as the system does on a configuration change (a rotation). */
+    public AppDriver recreate() {
+        stack.get(stack.size() - 1).recreate();
+        return settle();
+    }
+
     public AppDriver back() {
         if (topPopup() != null) {
             topPopup().dismiss();

@@ -94,6 +94,11 @@ public class DateScrollerDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
+        // Rebuilt by the system (after a rotation, say), it has lost the builder's bounds and
+        // callback, so it closes; the caller opens a new one.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable

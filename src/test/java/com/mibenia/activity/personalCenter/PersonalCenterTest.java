@@ -1,6 +1,7 @@
 package com.mibenia.activity.personalCenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.mibenia.activity.feedbackHistory.FeedbackHistoryActivity;
 import com.mibenia.activity.orderComplaints.OrderComplaintsActivity;
 import com.mibenia.activity.personalCenter.realNameAuthentication.RealNameAuthenticationActivity;
 import com.mibenia.activity.personalCenter.regularOccupier.RegularOccupierActivity;
+import com.mibenia.activity.writeOrder.BookingTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +54,11 @@ public class PersonalCenterTest {
         app.type("number_picker", "女").tap("confirm").tap("save").back();
         app.tap("default_avatar").tap("personal_information");
         assertEquals("女", app.text("sex"));
+        // the birthday wheels, rebuilt by a rotation, close; opened again they pick a day
+        app.tap("birthday_rl").recreate();
+        assertFalse(BookingTest.shows(app, "year_picker"));
+        app.tap("birthday_rl").type("year_picker", "2000年").tap("sure");
+        assertTrue(app.text("birthday").startsWith("2000-"));
     }
 
     @Test
