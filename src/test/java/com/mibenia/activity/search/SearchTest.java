@@ -1,18 +1,32 @@
 package com.mibenia.activity.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.mibenia.activity.AppDriver;
+import com.mibenia.activity.R;
 import com.mibenia.activity.houseDetail.HouseDetailsActivity;
 import com.mibenia.activity.searchHouse.SearchHouseActivity;
+import com.mibenia.activity.searchHouse.adapter.HouseInfoAdapter;
+import com.mibenia.activity.searchHouse.bean.SearchHouseBean;
 import com.mibenia.activity.utils.CacheUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /** Choose a city, keyword search, the homestay list, a house's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +70,21 @@ public class SearchTest {
         app.back().tap("如意湖畔·观景LOFT");
         assertTrue(app.current() instanceof HouseDetailsActivity);
         assertTrue(app.waitFor(() -> shows(app, "如意湖畔·观景LOFT")));
+    }
+
+    @Test
+    public void aRowShownForAnotherHouseTakesThatHousesPromptAndBadge() {
+        HouseInfoAdapter adapter = new HouseInfoAdapter();
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(adapter);
+        adapter.setNewInstance(new Gson().fromJson("[{RentType:2},{RentType:3},{RentType:1,CheckinNow:1,Price:199,DefaultPrice:199}]",
+                new TypeToken<List<SearchHouseBean>>() {}.getType()));
+        BaseViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("time_house_prompt", ((TextView) row.getView(R.id.time_house_prompt)).getText().toString());
+        adapter.onBindViewHolder(row, 2);
+        assertNull(((ImageView) row.getView(R.id.is_check_in_now)).getDrawable());
     }
 }

@@ -54,6 +54,7 @@ public class HouseInfoAdapter extends BaseQuickAdapter<SearchHouseBean, BaseView
         if (bean.getRentType() == 3) {
             holder.setGone(R.id.time_house_time, false);
             holder.setGone(R.id.time_house_prompt, false);
+            holder.setText(R.id.time_house_prompt, R.string.time_house_prompt);
             holder.setGone(R.id.original_price_rl, true);
         } else if (bean.getRentType() == 2) {//月租房
             holder.setGone(R.id.time_house_time, true);
@@ -74,12 +75,13 @@ public class HouseInfoAdapter extends BaseQuickAdapter<SearchHouseBean, BaseView
         }
         if (bean.getRentType() == 3) {
             // rentType 3 always shows this badge with the limited-period image. Other types show
-            // it only when checkinNow is 1.
+            // it, as the layout draws it, only when checkinNow is 1.
             holder.setGone(R.id.is_check_in_now, false);
             holder.setImageResource(R.id.is_check_in_now, R.drawable.limited_period_time);
         } else {
             if (bean.getCheckinNow() == 1) {
                 holder.setGone(R.id.is_check_in_now, false);
+                holder.setImageDrawable(R.id.is_check_in_now, null);
             } else {
                 holder.setGone(R.id.is_check_in_now, true);
             }
