@@ -1276,9 +1276,10 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
 
     @Override
     public void onDestroy() {
-        // Pairs with the EventBus registration in onCreate.
+        // Pairs with the EventBus registration in onCreate and the lock service bound in initView.
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        unbindService(mServiceConnection);
     }
 
 }

@@ -2,6 +2,7 @@ package com.mibenia.activity.mineOrder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.mibenia.activity.AppDriver;
 import com.mibenia.activity.comments.CommentsActivity;
@@ -58,6 +59,9 @@ public class OrdersTest {
         app.tap("删除订单");
         assertTrue(ShadowToast.showedToast("删除成功"));
         assertTrue(app.current() instanceof MineOrderActivity);
+        // the order's page, gone, has let the lock's service go
+        assertTrue(shadowOf(app.current().getApplication()).getBoundServiceConnections().stream()
+                .noneMatch(c -> c.getClass().getEnclosingClass() == OrderDetailsActivity.class));
         app.tap("canceled");
         assertEquals("郑大北门·三居家庭房", app.text("house_name"));
     }
