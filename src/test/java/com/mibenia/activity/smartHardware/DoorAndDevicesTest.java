@@ -68,7 +68,12 @@ public class DoorAndDevicesTest {
         assertTrue(app.waitFor(() -> app.current() instanceof CollectionSuccessActivity));
         assertTrue(app.waitFor(() -> "尚未办理入住，不能开门".equals(message(app))));
 
-        app.back().back().back().back();
+        app.back().back().back();
+        // back on the order list, its lock receiver is registered once
+        assertTrue(app.current() instanceof BrushFacePayOrderActivity);
+        assertEquals(1, shadowOf(app.current().getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.getBroadcastReceiver().getClass().getEnclosingClass() == BrushFacePayOrderActivity.class).count());
+        app.back();
         // the order list that bound the lock's service has let it go
         assertTrue(shadowOf(app.current().getApplication()).getBoundServiceConnections().stream()
                 .noneMatch(c -> c.getClass().getEnclosingClass() == BrushFacePayOrderActivity.class));

@@ -412,9 +412,16 @@ public class BrushFacePayOrderActivity extends BaseActivity implements SwipeRefr
     @Override
     protected void onResume() {
         super.onResume();
-        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from inside this app.
+        // Registered in onResume and unregistered in onPause. RECEIVER_NOT_EXPORTED limits
+        // delivery to broadcasts sent from inside this app.
         this.registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter(),
                 Context.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        unregisterReceiver(mGattUpdateReceiver);
     }
 
     @Override
@@ -424,7 +431,6 @@ public class BrushFacePayOrderActivity extends BaseActivity implements SwipeRefr
         if (mBluetoothAdapter != null) {
             scanLeDevice(false);
         }
-        unregisterReceiver(mGattUpdateReceiver);
         unbindService(mServiceConnection);
         EventBus.getDefault().unregister(this);
     }
