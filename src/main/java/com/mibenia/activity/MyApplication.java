@@ -169,8 +169,10 @@ public  class MyApplication extends BaseApplication {
         Iterator<String> iterator = destroyMap.keySet().iterator();
         while (iterator.hasNext()){
             String key = (String) iterator.next();
-            destroyMap.get(key).finish();
-            iterator.remove();
+            if (key.equals(activityName)) {
+                destroyMap.get(key).finish();
+                iterator.remove();
+            }
         }
     }
     public static ApiService createApi(){
