@@ -726,7 +726,7 @@ public class MainActivity extends AppCompatActivity {
                 onActivityResultAboveL(requestCode, resultCode, intent);
             } else if (null != uploadMessage) {
                 if (result == null) {
-                    uploadMessage.onReceiveValue(imageUri);
+                    uploadMessage.onReceiveValue(resultCode == RESULT_OK ? imageUri : null);
                     uploadMessage = null;
                     Log.e("imageUri", imageUri + "");
                 } else {
@@ -764,7 +764,7 @@ public class MainActivity extends AppCompatActivity {
             uploadMessageAboveL.onReceiveValue(results);
             uploadMessageAboveL = null;
         } else {
-            Uri[] results2 = new Uri[]{imageUri};
+            Uri[] results2 = resultCode == RESULT_OK ? new Uri[]{imageUri} : null;
             uploadMessageAboveL.onReceiveValue(results2);
             uploadMessageAboveL = null;
         }
