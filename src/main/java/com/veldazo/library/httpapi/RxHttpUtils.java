@@ -62,6 +62,11 @@ public class RxHttpUtils {
         disposables.add(disposable);
     }
 
+    /** Forgets a finished request, so that neither it nor its observer stays held. */
+    public static void removeDisposable(Disposable disposable) {
+        disposables.delete(disposable);
+    }
+
     private synchronized Retrofit retrofit() {
         if (retrofit == null) {
             OkHttpClient.Builder client = new OkHttpClient.Builder()

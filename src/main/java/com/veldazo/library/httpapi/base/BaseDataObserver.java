@@ -1,5 +1,6 @@
 package com.veldazo.library.httpapi.base;
 
+import com.veldazo.library.httpapi.RxHttpUtils;
 import com.veldazo.library.httpapi.exception.ApiException;
 
 import io.reactivex.Observer;
@@ -7,11 +8,14 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Turns an Observer's callbacks into doOn* calls; a failure arrives as ApiException's code and message.
+ * A finished request leaves RxHttpUtils' disposables, where doOnSubscribe may have put it.
  */
 public abstract class BaseDataObserver<T> implements Observer<T> {
+    private Disposable disposable;
 
     @Override
     public void onSubscribe(Disposable d) {
+        disposable = d;
         doOnSubscribe(d);
     }
 
@@ -22,12 +26,14 @@ public abstract class BaseDataObserver<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
+        RxHttpUtils.removeDisposable(disposable);
         ApiException exception = ApiException.handleException(e);
         doOnError(exception.getCode(), exception.getMessage());
     }
 
     @Override
     public void onComplete() {
+        RxHttpUtils.removeDisposable(disposable);
         doOnCompleted();
     }
 
