@@ -95,7 +95,7 @@ public class DateScrollerDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
         // Rebuilt by the system (after a rotation, say), it has lost the builder's bounds and
-        // callback, so it closes; the caller opens a new one.
+        // callback, so it closes, and the user opens it again.
         if (savedInstanceState != null) {
             dismissAllowingStateLoss();
         }
